@@ -78,6 +78,7 @@ public class AppMrg implements CommonValue{
     public static String lastSyncDate;
     public static int offset;
     public static String selectedCategory = "";
+    public static String currentSort = "";
     public static String idRole;//id of the user login
 
     /**REQUIRED CONTAINERS FOR RACKSPACE CLOUD**/

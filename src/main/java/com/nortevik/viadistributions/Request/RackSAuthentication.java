@@ -19,7 +19,7 @@ public class RackSAuthentication {
     public static String authenticate() {
         HttpResponse response;
         DefaultHttpClient client = new DefaultHttpClient();
-        HttpGet httpGet = new HttpGet("https://auth.api.rackspacecloud.com/v1.0");
+        HttpGet httpGet = new HttpGet(ServerAddress.of("https://auth.api.rackspacecloud.com/v1.0"));
 
         httpGet.addHeader("X-Auth-User", AppMrg.rackSpaceApi);
         httpGet.addHeader("X-Auth-Key", AppMrg.rackSpaceApiKey);

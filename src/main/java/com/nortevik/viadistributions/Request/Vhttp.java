@@ -33,8 +33,8 @@ import org.json.JSONObject;
  */
 public class Vhttp extends AsyncTask implements CommonValue {
 
-    private String urlBase = "https://api-host.example/API/";
-    private String OldUrlApi = "https://api-host.example/sqrlws/Getdata.aspx?";
+    private String urlBase = ServerAddress.of("https://api-host.example/API/");
+    private String OldUrlApi = ServerAddress.of("https://api-host.example/sqrlws/Getdata.aspx?");
     private HttpClient httpClient = new DefaultHttpClient();
     public JSONObject body;
     public String urlPath;
