@@ -52,7 +52,7 @@ public class ListProductAdapter extends RecyclerView.Adapter<ListProductAdapter.
         return listBackup;
     }
 
-    public Store_Item getItem(int pos) {
+    private Store_Item getItem(int pos) {
         return listSearch.get(pos);
     }
 

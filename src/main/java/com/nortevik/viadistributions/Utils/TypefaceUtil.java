@@ -12,21 +12,22 @@ public class TypefaceUtil {
 
     /**
      * Puts the font at assetPath in place of the system typeface named systemFontName, e.g.
-     * "monospace": the "monospace" entry of Typeface's system font map and the static field
-     * Typeface.MONOSPACE, so views that ask for that family get the app's font. A failure is only
-     * logged and the system font stays.
+     * "monospace": the static field Typeface.MONOSPACE and the "monospace" entry of Typeface's
+     * system font map, so views that ask for that family get the app's font. A failure is only
+     * logged.
      */
     public static void overrideFont(Context context, String systemFontName, String assetPath) {
         try {
             Typeface customFont = Typeface.createFromAsset(context.getAssets(), assetPath);
 
-            Field fontMap = Typeface.class.getDeclaredField("sSystemFontMap");
-            fontMap.setAccessible(true);
-            ((Map<String, Typeface>) fontMap.get(null)).put(systemFontName, customFont);
-
             Field staticField = Typeface.class.getDeclaredField(systemFontName.toUpperCase(Locale.US));
             staticField.setAccessible(true);
             staticField.set(null, customFont);
+
+            // A hidden field: where the system denies it, only the static field is replaced.
+            Field fontMap = Typeface.class.getDeclaredField("sSystemFontMap");
+            fontMap.setAccessible(true);
+            ((Map<String, Typeface>) fontMap.get(null)).put(systemFontName, customFont);
         } catch (Exception e) {
             Log.e("TypefaceUtil", "Can not set " + assetPath + " in place of " + systemFontName, e);
         }
