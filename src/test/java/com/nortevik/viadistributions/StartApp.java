@@ -1,31 +1,8 @@
 package com.nortevik.viadistributions;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import server.Server;
 
 /**
  * The program's start under Robolectric (README): the server stand-in on a free port, the app
@@ -37,157 +14,20 @@ import server.Server;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
-    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-
     @Test
     public void start() throws Exception {
-        Server server = Server.start(0);
-        System.setProperty("sales.server", server.getAddress());
+        Driver driver = new Driver();
         try {
-            stack.add(Robolectric.buildActivity(MainActivity.class).setup());
-            settle(4);
-            show();
+            driver.launch().show();
             for (String step : System.getProperty("app.steps", "").split(";")) {
                 if (!step.trim().isEmpty()) {
-                    run(step.trim());
-                    show();
+                    System.out.println("> " + step.trim());
+                    driver.run(step.trim());
+                    driver.show();
                 }
             }
         } finally {
-            server.stop();
-        }
-    }
-
-    private void run(String step) throws Exception {
-        System.out.println("> " + step);
-        String[] words = step.split(" ", 3);
-        switch (words[0]) {
-            case "type":
-                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
-                break;
-            case "click":
-                View view = find(step.substring(6));
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                break;
-            case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dismiss();
-                } else {
-                    top().getOnBackPressedDispatcher().onBackPressed();
-                }
-                break;
-            case "wait":
-                settle(Double.parseDouble(words[1]));
-                return;
-        }
-        settle(3);
-    }
-
-    /** Runs the main looper in real time, so background tasks and delayed posts come through. */
-    private void settle(double seconds) throws InterruptedException {
-        long end = System.nanoTime() + (long) (seconds * 1e9);
-        Application app = RuntimeEnvironment.getApplication();
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class);
-                stack.add(Robolectric.buildActivity(type, next).setup());
-            }
-            stack.removeIf(controller -> {
-                if (controller.get().isFinishing() && stack.size() > 1) {
-                    controller.pause().stop().destroy();
-                    return true;
-                }
-                return false;
-            });
-            Thread.sleep(10);
-        }
-    }
-
-    private Activity top() {
-        return stack.get(stack.size() - 1).get();
-    }
-
-    private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
-        }
-        return top().getWindow().getDecorView();
-    }
-
-    private View find(String idOrText) {
-        int id = top().getResources().getIdentifier(idOrText, "id", top().getPackageName());
-        View view = id != 0 ? root().findViewById(id) : null;
-        if (view == null) {
-            view = findText(root(), idOrText);
-        }
-        if (view == null) {
-            throw new IllegalArgumentException("nothing shown as " + idOrText);
-        }
-        return view;
-    }
-
-    private View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void show() {
-        System.out.println("== " + top().getClass().getSimpleName());
-        StringBuilder texts = new StringBuilder();
-        collect(top().getWindow().getDecorView(), texts);
-        System.out.print(texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("-- dialog");
-            StringBuilder dialogTexts = new StringBuilder();
-            collect(dialog.getWindow().getDecorView(), dialogTexts);
-            System.out.print(dialogTexts);
-        }
-        if (ShadowToast.getLatestToast() != null) {
-            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
-        }
-    }
-
-    private void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            TextView textView = (TextView) view;
-            String name = view.getId() > 0 && view.getId() >>> 24 == 0x7f
-                    ? view.getResources().getResourceEntryName(view.getId()) : "";
-            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
-            if (text != null && text.length() > 0) {
-                texts.append("  ").append(name.isEmpty() ? "" : "[" + name + "] ").append(text)
-                        .append(textView.getError() != null ? "  (error: " + textView.getError() + ")" : "")
-                        .append('\n');
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
+            driver.server.stop();
         }
     }
 }

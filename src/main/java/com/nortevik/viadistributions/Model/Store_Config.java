@@ -1,11 +1,13 @@
 package com.nortevik.viadistributions.Model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Name/value setting stored by Realm. syncFlag is a nullable Boolean: unset, true or false.
  */
 public class Store_Config extends RealmObject {
+    @PrimaryKey()
     private String name;
     private String value;
     private Boolean syncFlag;

@@ -1,6 +1,7 @@
 package com.nortevik.viadistributions.Model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Customer account record persisted by Realm. Every field is a boxed type, so any of them can be
@@ -9,6 +10,7 @@ import io.realm.RealmObject;
  */
 public class Store_Customer extends RealmObject {
 
+    @PrimaryKey()
     private Integer accountId;
     private String accountNumber;
     private Integer accountTypeId;

@@ -1,6 +1,7 @@
 package com.nortevik.viadistributions.Model;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Each field here is a column of the Realm schema, so renaming a field, adding one or changing its
@@ -13,6 +14,7 @@ public class Store_Item extends RealmObject{
      * therefore return null, and a caller that unboxes the result into an int, double or boolean
      * throws NullPointerException.
      */
+    @PrimaryKey()
     private Integer itemId;
     private Integer itemTypeId;
     private Integer itemCategoryId;

@@ -1,0 +1,204 @@
+package com.nortevik.viadistributions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.nortevik.viadistributions.Activity.HomeActivity;
+
+import server.Server;
+
+/**
+ * Drives the app as a user does, for the start program and the tests: the server stand-in on a
+ * free port, the app pointed at it, and each activity the app starts is started in turn, with the
+ * main looper run in real time so background tasks and delayed posts come through.
+ */
+public class Driver {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public final Server server;
+
+    /** Starts the server stand-in on a free port and points the app at it. */
+    public Driver() throws Exception {
+        server = Server.start(0);
+        System.setProperty("sales.server", server.getAddress());
+    }
+
+    /** Launches MainActivity as the launcher does and follows it to the screen it opens. */
+    public Driver launch() throws Exception {
+        stack.add(Robolectric.buildActivity(MainActivity.class).setup());
+        settle(3);
+        return this;
+    }
+
+    /** Signs in from the sign-in screen and waits for the download to reach Home. */
+    public Driver signIn(String user, String password) throws Exception {
+        run("type edtName " + user);
+        run("type edtPassword " + password);
+        run("click loginLayout");
+        for (int i = 0; i < 20 && !(top() instanceof HomeActivity); i++) {
+            settle(0.5);
+        }
+        return this;
+    }
+
+    /** One user step: "type ID TEXT", "click ID-or-TEXT", "back" or "wait SECONDS". */
+    public void run(String step) throws Exception {
+        String[] words = step.split(" ", 3);
+        switch (words[0]) {
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                settle(0.1);
+                return;
+            case "click":
+                View view = find(step.substring(6));
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            case "back":
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            case "wait":
+                settle(Double.parseDouble(words[1]));
+                return;
+        }
+        settle(2);
+    }
+
+    /** Runs the main looper in real time, so background tasks and delayed posts come through. */
+    public void settle(double seconds) throws Exception {
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        Application app = RuntimeEnvironment.getApplication();
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class);
+                stack.add(Robolectric.buildActivity(type, next).setup());
+            }
+            stack.removeIf(controller -> {
+                if (controller.get().isFinishing() && stack.size() > 1) {
+                    controller.pause().stop().destroy();
+                    return true;
+                }
+                return false;
+            });
+            Thread.sleep(10);
+        }
+    }
+
+    public Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    public View find(String idOrText) {
+        int id = top().getResources().getIdentifier(idOrText, "id", top().getPackageName());
+        View view = id != 0 ? root().findViewById(id) : null;
+        if (view == null) {
+            view = findText(root(), idOrText);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("nothing shown as " + idOrText);
+        }
+        return view;
+    }
+
+    private View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The top screen's visible texts, with the ids of the views that show them. */
+    public String texts() {
+        StringBuilder texts = new StringBuilder();
+        collect(root(), texts);
+        return texts.toString();
+    }
+
+    public void show() {
+        System.out.println("== " + top().getClass().getSimpleName());
+        StringBuilder texts = new StringBuilder();
+        collect(top().getWindow().getDecorView(), texts);
+        System.out.print(texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("-- dialog");
+            StringBuilder dialogTexts = new StringBuilder();
+            collect(dialog.getWindow().getDecorView(), dialogTexts);
+            System.out.print(dialogTexts);
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            String name = view.getId() > 0 && view.getId() >>> 24 == 0x7f
+                    ? view.getResources().getResourceEntryName(view.getId()) : "";
+            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+            if (text != null && text.length() > 0) {
+                texts.append("  ").append(name.isEmpty() ? "" : "[" + name + "] ").append(text)
+                        .append(textView.getError() != null ? "  (error: " + textView.getError() + ")" : "")
+                        .append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
