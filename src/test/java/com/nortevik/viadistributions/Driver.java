@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.nortevik.viadistributions.Activity.HomeActivity;
+import com.nortevik.viadistributions.Logic.AppMrg;
 
 import server.Server;
 
@@ -37,8 +38,14 @@ public class Driver {
 
     public final Server server;
 
-    /** Starts the server stand-in on a free port and points the app at it. */
+    /**
+     * Starts the server stand-in on a free port and points the app at it. The app's statics outlive
+     * a test in Robolectric: the download's start date and the run's log start afresh.
+     */
     public Driver() throws Exception {
+        AppMrg.clear();
+        AppMrg.startDate = "";
+        AppMrg.listLog.clear();
         server = Server.start(0);
         System.setProperty("sales.server", server.getAddress());
     }
