@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.nortevik.viadistributions.Activity.HomeActivity;
+import com.nortevik.viadistributions.Logic.AppMrg;
 
 import server.Server;
 
@@ -39,6 +40,11 @@ public class Driver {
 
     /** Starts the server stand-in on a free port and points the app at it. */
     public Driver() throws Exception {
+        // Robolectric keeps static fields between tests: start from what a new process has
+        AppMrg.clear();
+        AppMrg.token = null;
+        AppMrg.startDate = "";
+        AppMrg.listLog.clear();
         server = Server.start(0);
         System.setProperty("sales.server", server.getAddress());
     }
@@ -200,5 +206,13 @@ public class Driver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Runs the main looper until the top activity is of the given type, for at most ten seconds. */
+    public Driver until(Class<? extends Activity> type) throws Exception {
+        for (int i = 0; i < 20 && !type.isInstance(top()); i++) {
+            settle(0.5);
+        }
+        return this;
     }
 }

@@ -1,0 +1,83 @@
+package com.nortevik.viadistributions.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.nortevik.viadistributions.Driver;
+import com.nortevik.viadistributions.Logic.AppMrg;
+import com.nortevik.viadistributions.Model.Store_Config;
+import com.nortevik.viadistributions.Model.Store_Item;
+
+import io.realm.RealmList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 2: what the sign-in screen refuses, and another user than the last. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    private Driver d;
+
+    @After
+    public void tearDown() {
+        d.server.stop();
+    }
+
+    @Test
+    public void emptyFieldsWrongPasswordAndOffline() throws Exception {
+        d = new Driver().launch().until(LoginActivity.class);
+        Activity login = d.top();
+
+        d.run("click loginLayout");
+        assertEquals("Enter your user name", ((EditText) d.find("edtName")).getError().toString());
+        d.run("type edtName sales@example.com");
+        d.run("click loginLayout");
+        assertEquals("Enter your password", ((EditText) d.find("edtPassword")).getError().toString());
+
+        d.run("type edtPassword wrong");
+        d.run("click loginLayout");
+        assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
+        assertSame(login, d.top());
+        assertNull(AppMrg.getSpecificConfig("lastLogin"));
+
+        d.server.stop();
+        d.run("type edtPassword sales123");
+        d.run("click loginLayout");
+        assertTrue(d.texts(), d.texts().contains("No connection"));
+        assertSame(login, d.top());
+    }
+
+    @Test
+    public void expiredTokenLeadsToSignInWhereAnotherUserAsksThenWipes() throws Exception {
+        d = new Driver().launch().until(LoginActivity.class).signIn("sales@example.com", "sales123");
+        AppMrg.baseInsertDataHandlerRecords(new RealmList<>(
+                new Store_Config("expriresDate", "2020-01-01T00:00:00.0000000+0000", true)));
+        d.launch().until(LoginActivity.class);
+        assertTrue(d.top() instanceof LoginActivity);
+
+        d.run("type edtName greenleaf@example.com");
+        d.run("type edtPassword market123");
+        d.run("click loginLayout");
+        assertTrue(d.texts(), d.texts().contains("You are signing in as another user."));
+        d.run("click Yes");
+        d.until(LoginActivity.class);
+        assertTrue(d.top() instanceof LoginActivity);
+        assertNull(AppMrg.getSpecificConfig("lastLogin"));
+        assertEquals(0, AppMrg.sharedAppMrg().commonDataHandler.realm.where(Store_Item.class).findAll().size());
+
+        d.signIn("greenleaf@example.com", "market123");
+        assertTrue(d.top() instanceof HomeActivity);
+        assertEquals("7", AppMrg.getSpecificConfig("UserRoles").getValue());
+        assertEquals(View.VISIBLE, d.find("historyOptionHome").getVisibility());
+    }
+}
