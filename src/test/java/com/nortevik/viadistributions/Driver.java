@@ -44,6 +44,7 @@ public class Driver {
      */
     public Driver() throws Exception {
         AppMrg.clear();
+        AppMrg.token = null;
         AppMrg.startDate = "";
         AppMrg.listLog.clear();
         server = Server.start(0);
@@ -207,5 +208,13 @@ public class Driver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Runs the main looper until the top activity is of the given type, for at most ten seconds. */
+    public Driver until(Class<? extends Activity> type) throws Exception {
+        for (int i = 0; i < 20 && !type.isInstance(top()); i++) {
+            settle(0.5);
+        }
+        return this;
     }
 }
