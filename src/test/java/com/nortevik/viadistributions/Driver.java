@@ -34,6 +34,7 @@ import server.Server;
 public class Driver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
 
     public final Server server;
 
@@ -101,15 +102,23 @@ public class Driver {
             if (next != null) {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class);
+                // The screen it covers stops, as Android stops it, and starts again when it is back.
+                ActivityController<? extends Activity> covered = stack.get(stack.size() - 1);
+                if (!covered.get().isFinishing()) {
+                    stopped.add(covered.pause().stop());
+                }
                 stack.add(Robolectric.buildActivity(type, next).setup());
             }
             stack.removeIf(controller -> {
                 if (controller.get().isFinishing() && stack.size() > 1) {
-                    controller.pause().stop().destroy();
+                    (stopped.remove(controller) ? controller : controller.pause().stop()).destroy();
                     return true;
                 }
                 return false;
             });
+            if (stopped.remove(stack.get(stack.size() - 1))) {
+                stack.get(stack.size() - 1).restart().resume();
+            }
             Thread.sleep(10);
         }
     }
@@ -200,5 +209,50 @@ public class Driver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Clicks the view with this id in the list row that shows rowText (e.g. a row's quantity +). */
+    public void clickIn(String rowText, String id) throws Exception {
+        View row = find(rowText);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(top().getResources().getIdentifier(id, "id", top().getPackageName()))
+                .performClick();
+        settle(0.5);
+    }
+
+    /** Chooses the entry shown as text in a list (a dialog's list of options). */
+    public void choose(String text) throws Exception {
+        View item = find(text);
+        while (!(item.getParent() instanceof android.widget.AdapterView)) {
+            item = (View) item.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) item.getParent();
+        int position = list.getPositionForView(item);
+        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+        settle(2);
+    }
+
+    /**
+     * Draws the top window frame by frame (20 a second) with the main looper run between, as the
+     * screen does, so movements that go on while drawing (the checkout's sliding panel) end.
+     */
+    public void drawFrames(double seconds) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < seconds * 20; frame++) {
+            decor.draw(canvas);
+            settle(0.05);
+        }
+    }
+
+    /** Clicks the view with this id in the action bar's own view (a screen's layout may reuse it). */
+    public void clickActionBar(String id) throws Exception {
+        ((androidx.appcompat.app.AppCompatActivity) top()).getSupportActionBar().getCustomView()
+                .findViewById(top().getResources().getIdentifier(id, "id", top().getPackageName()))
+                .performClick();
+        settle(2);
     }
 }

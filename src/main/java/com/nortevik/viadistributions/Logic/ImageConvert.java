@@ -23,6 +23,10 @@ public class ImageConvert {
      * do not catch.
      */
     public static Bitmap convert(String base64) {
+        if (base64.isEmpty()) {
+            // a cleared signature
+            return null;
+        }
         try {
             byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
