@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.nortevik.viadistributions.Activity.HomeActivity;
+import com.nortevik.viadistributions.Fragment.CheckoutFragment;
+import com.nortevik.viadistributions.Logic.AppMrg;
 
 import server.Server;
 
@@ -39,6 +48,14 @@ public class Driver {
 
     /** Starts the server stand-in on a free port and points the app at it. */
     public Driver() throws Exception {
+        // Static app state outlives a test in Robolectric's JVM: what a fresh start reads is reset.
+        AppMrg.clear();
+        AppMrg.listItemCustomer = null;
+        AppMrg.CommonProducts.clear();
+        CheckoutFragment.currentOrder = null;
+        CheckoutFragment.checkOutValue = 0.0;
+        CheckoutFragment.isSearchUpc = false;
+        CheckoutFragment.isFilterCategory = false;
         server = Server.start(0);
         System.setProperty("sales.server", server.getAddress());
     }
@@ -200,5 +217,67 @@ public class Driver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * A finger's tap: down, and up only when the view took the down, as a parent delivers them
+     * (some screens read taps with touch listeners).
+     */
+    public void touch(String idOrText) throws Exception {
+        View view = find(idOrText);
+        long now = SystemClock.uptimeMillis();
+        if (view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0))) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        settle(0.5);
+    }
+
+    /** Touches a spinner and picks the entry at that position, as its drop-down list does. */
+    public void choose(String spinnerId, int position) throws Exception {
+        Spinner spinner = (Spinner) find(spinnerId);
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        // Robolectric's own spinner selection calls the listener at once with no row view; the
+        // real one lays the row out first and then calls it, as a device does.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        spinner.setSelection(position);
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        settle(0.5);
+    }
+
+    /** Clicks the view with that id inside the list row that shows rowText. */
+    public void clickIn(String rowText, String id) throws Exception {
+        View row = find(rowText);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(top().getResources().getIdentifier(id, "id", top().getPackageName())).performClick();
+        settle(0.5);
+    }
+
+    /**
+     * Runs the looper while drawing the screen, so animations that move on each drawn frame (the
+     * checkout's sliding panel) reach their end.
+     */
+    public void frames(double seconds) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        long end = System.nanoTime() + (long) (seconds * 1e9);
+        while (System.nanoTime() < end) {
+            decor.draw(canvas);
+            settle(0.05);
+        }
+    }
+
+    /** The texts a list's rows show in the view with that id, top to bottom. */
+    public List<String> rows(String listId, String textId) {
+        RecyclerView list = (RecyclerView) find(listId);
+        int id = top().getResources().getIdentifier(textId, "id", top().getPackageName());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return rows;
     }
 }
