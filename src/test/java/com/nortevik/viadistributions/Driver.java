@@ -6,15 +6,22 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import Bitmap;
+import Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.nortevik.viadistributions.Activity.HomeActivity;
+import com.nortevik.viadistributions.Fragment.CheckoutFragment;
 import com.nortevik.viadistributions.Logic.AppMrg;
 
 import server.Server;
@@ -44,10 +52,17 @@ public class Driver {
      * a test in Robolectric: the download's start date and the run's log start afresh.
      */
     public Driver() throws Exception {
+        // Static app state outlives a test in Robolectric's JVM: what a fresh start reads is reset.
         AppMrg.clear();
         AppMrg.token = null;
         AppMrg.startDate = "";
         AppMrg.listLog.clear();
+        AppMrg.listItemCustomer = null;
+        AppMrg.CommonProducts.clear();
+        CheckoutFragment.currentOrder = null;
+        CheckoutFragment.checkOutValue = 0.0;
+        CheckoutFragment.isSearchUpc = false;
+        CheckoutFragment.isFilterCategory = false;
         server = Server.start(0);
         System.setProperty("sales.server", server.getAddress());
     }
@@ -230,7 +245,7 @@ public class Driver {
     /** Clicks the view with this id in the list row that shows rowText (e.g. a row's quantity +). */
     public void clickIn(String rowText, String id) throws Exception {
         View row = find(rowText);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.findViewById(top().getResources().getIdentifier(id, "id", top().getPackageName()))
@@ -251,13 +266,40 @@ public class Driver {
     }
 
     /**
+     * A finger's tap: down, and up only when the view took the down, as a parent delivers them
+     * (some screens read taps with touch listeners).
+     */
+    public void touch(String idOrText) throws Exception {
+        View view = find(idOrText);
+        long now = SystemClock.uptimeMillis();
+        if (view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0))) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        settle(0.5);
+    }
+
+    /** Touches a spinner and picks the entry at that position, as its drop-down list does. */
+    public void choose(String spinnerId, int position) throws Exception {
+        Spinner spinner = (Spinner) find(spinnerId);
+        long now = SystemClock.uptimeMillis();
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        spinner.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        // Robolectric's own spinner selection calls the listener at once with no row view; the
+        // real one lays the row out first and then calls it, as a device does.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        spinner.setSelection(position);
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+        settle(0.5);
+    }
+
+    /**
      * Draws the top window frame by frame (20 a second) with the main looper run between, as the
      * screen does, so movements that go on while drawing (the checkout's sliding panel) end.
      */
     public void drawFrames(double seconds) throws Exception {
         View decor = top().getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
-                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(
+                Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < seconds * 20; frame++) {
             decor.draw(canvas);
             settle(0.05);
@@ -270,5 +312,16 @@ public class Driver {
                 .findViewById(top().getResources().getIdentifier(id, "id", top().getPackageName()))
                 .performClick();
         settle(2);
+    }
+
+    /** The texts a list's rows show in the view with that id, top to bottom. */
+    public List<String> rows(String listId, String textId) {
+        RecyclerView list = (RecyclerView) find(listId);
+        int id = top().getResources().getIdentifier(textId, "id", top().getPackageName());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return rows;
     }
 }
