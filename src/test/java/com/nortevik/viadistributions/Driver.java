@@ -63,6 +63,8 @@ public class Driver {
         CheckoutFragment.checkOutValue = 0.0;
         CheckoutFragment.isSearchUpc = false;
         CheckoutFragment.isFilterCategory = false;
+        CheckoutFragment.reorder = false;
+        CheckoutFragment.signtureBase64 = null;
         server = Server.start(0);
         System.setProperty("sales.server", server.getAddress());
     }
