@@ -34,8 +34,6 @@ public class SignatureActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppMrg.clear();
-        CheckoutFragment.currentOrder = null;
         SignatureActivity.signed = false;
         d = new Driver();
         d.launch().signIn("sales@example.com", "sales123");

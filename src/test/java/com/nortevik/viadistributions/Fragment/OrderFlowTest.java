@@ -29,8 +29,6 @@ public class OrderFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        AppMrg.clear();
-        CheckoutFragment.currentOrder = null;
         d = new Driver();
         d.launch().signIn("sales@example.com", "sales123");
         d.run("click New order");

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortevik.viadistributions.Driver;
-import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
 import com.nortevik.viadistributions.R;
 
@@ -33,8 +32,6 @@ public class PendingOrdersFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        AppMrg.clear();
-        CheckoutFragment.currentOrder = null;
         d = new Driver();
         d.launch().signIn("sales@example.com", "sales123");
     }
