@@ -201,4 +201,34 @@ public class Driver {
             }
         }
     }
+
+    /** Picks the row that shows text in a list (a dialog's choices or a spinner's), as a tap on it does. */
+    public void clickItem(String text) throws Exception {
+        View row = find(text);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        settle(2);
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    /**
+     * Starts the services the app asked for since the last call, as the device does (Robolectric
+     * starts none by itself): created once, then each start reaches onStartCommand. Then settles.
+     */
+    public void startServices(double seconds) throws Exception {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = next.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), next).create());
+            }
+            services.get(name).withIntent(next).startCommand(0, services.size());
+        }
+        settle(seconds);
+    }
 }

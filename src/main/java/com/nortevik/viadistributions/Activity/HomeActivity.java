@@ -244,6 +244,7 @@ public class HomeActivity extends AppCompatActivity {
                     orderReq.setInsertDateTime(dateFormatReq.parse(dateFormatServer.format(insertDateTimeDt)));
                     orderReq.setModifyDateTime(dateFormatReq.parse(dateFormatServer.format(dateOrder)));
                     orderReq.setLocalOrderId(orderReqId);
+                    orderReq.setSavedStatus(3);
                     orderReqRealmList.add(orderReq);
                 }
                 AppMrg.sharedAppMrg().commonDataHandler.baseInsert(orderReqRealmList);

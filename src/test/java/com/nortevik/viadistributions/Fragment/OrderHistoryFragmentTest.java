@@ -1,0 +1,126 @@
+package com.nortevik.viadistributions.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nortevik.viadistributions.Activity.DetailsActivity;
+import com.nortevik.viadistributions.Activity.HomeActivity;
+import com.nortevik.viadistributions.Driver;
+import com.nortevik.viadistributions.Logic.AppMrg;
+import com.nortevik.viadistributions.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Order history of a role-7 account: Home downloads it once from the old web service, the
+ * history screen shows it as cards; a card opens its details; reorder, edit and delete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHistoryFragmentTest {
+
+    private Driver d;
+
+    @Before
+    public void setUp() throws Exception {
+        AppMrg.clear();
+        d = new Driver();
+    }
+
+    @After
+    public void tearDown() {
+        d.server.stop();
+    }
+
+    @Test
+    public void cardsOpenDetailsAndReorderEditAndDeleteAPendingOne() throws Exception {
+        d.launch().signIn("greenleaf@example.com", "market123");
+        tap("Order history");
+        String texts = d.texts();
+        assertTrue(texts, texts.contains("[txt_orderCode] Order #: -4101\n  [txt_Amount] $32.20"));
+        assertTrue(texts, texts.contains("Order #: -4102") && texts.contains("Order #: -4103"));
+        assertFalse(texts, texts.contains("Order #: -4104"));
+        assertEquals(View.GONE, onCard("Order #: -4101", R.id.imb_edit).getVisibility());
+
+        tap("Order #: -4101");
+        assertTrue(d.top() instanceof DetailsActivity);
+        assertTrue(d.texts().contains("Whole Milk 1L"));
+        d.run("back");
+
+        tap("Reorder");
+        tap("Yes");
+        assertTrue(d.texts().contains("[txt_total] $32.20"));
+        actionBarBack();
+        d.clickItem("Save for later");
+        actionBarBack();
+        tap("Order history");
+        assertTrue(d.texts().contains("Order #: -4101\n  [txt_Amount] $32.20\n  [txt_orderDateTime] "));
+        assertEquals(View.VISIBLE, onCard("Order #: -4101", R.id.imb_delete).getVisibility());
+
+        onCard("Order #: -4101", R.id.imb_edit).performClick();
+        tap("Yes");
+        assertTrue(CheckoutFragment.isEdited);
+        assertTrue(d.texts().contains("[txt_total] $32.20"));
+        actionBarBack();
+        d.clickItem("Save for later");
+        actionBarBack();
+        tap("Order history");
+
+        onCard("Order #: -4101", R.id.imb_delete).performClick();
+        tap("Yes");
+        texts = d.texts();
+        assertFalse(texts, texts.contains("Order #: -4101"));
+        assertTrue(texts, texts.contains("Order #: -4102"));
+    }
+
+    @Test
+    public void historyIsDownloadedOnceAndAStartAgainLandsOnHome() throws Exception {
+        d.launch().signIn("greenleaf@example.com", "market123");
+        d.settle(1);
+        assertEquals("1", AppMrg.getSpecificConfig("savedHistory").getValue());
+        AppMrg.removeOrderReq(-4103);
+
+        d.launch();
+        d.settle(1);
+        assertTrue(d.top() instanceof HomeActivity);
+        assertTrue(((HomeActivity) d.top()).getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container) instanceof HomeFragment);
+        assertNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4103));
+        assertNotNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4101));
+    }
+
+    /** A tap as Driver's "click" does, with a shorter wait: these screens need no network. */
+    private void tap(String idOrText) throws Exception {
+        View view = d.find(idOrText);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        d.settle(0.8);
+    }
+
+    /** The button id on the card that shows text. */
+    private View onCard(String text, int id) {
+        View card = d.find(text);
+        while (card.findViewById(id) == null) {
+            card = (View) card.getParent();
+        }
+        return card.findViewById(id);
+    }
+
+    private void actionBarBack() throws Exception {
+        ((AppCompatActivity) d.top()).getSupportActionBar().getCustomView()
+                .findViewById(R.id.action_bar_back).performClick();
+        d.settle(1.5);
+    }
+}
