@@ -231,4 +231,21 @@ public class Driver {
         }
         settle(seconds);
     }
+
+    /** A "click" with a shorter wait, for screens that need no network. */
+    public void tap(String idOrText) throws Exception {
+        View view = find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(0.8);
+    }
+
+    /** A tap on the back arrow of the action bar's custom view (a fragment may hold a view of that id too). */
+    public void actionBarBack() throws Exception {
+        ((androidx.appcompat.app.AppCompatActivity) top()).getSupportActionBar().getCustomView()
+                .findViewById(R.id.action_bar_back).performClick();
+        settle(1.5);
+    }
 }

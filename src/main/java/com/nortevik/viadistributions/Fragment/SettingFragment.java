@@ -353,15 +353,21 @@ public class SettingFragment extends Fragment implements View.OnClickListener, C
                                 getActivity().stopService(new Intent(getActivity().getBaseContext(), RackSpaceService.class));
                                 String path = mContext.getFilesDir().toString() + "/Catalog";
                                 File directory = new File(path);
-                                // File.delete removes a directory only when it is empty; a
-                                // directory that still holds files is left in place.
+                                // File.delete removes a directory only when it is empty, so
+                                // its images go first.
                                 if (directory.exists()) {
+                                    for (File file : directory.listFiles()) {
+                                        file.delete();
+                                    }
                                     directory.delete();
                                 }
 
                                 path = mContext.getFilesDir().toString() + "/Thumb";
                                 directory = new File(path);
                                 if (directory.exists()) {
+                                    for (File file : directory.listFiles()) {
+                                        file.delete();
+                                    }
                                     directory.delete();
                                 }
 
@@ -449,7 +455,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener, C
                 // Applies the new locale, then detaches and reattaches the fragment so its view is
                 // rebuilt with the new strings.
                 getResources().updateConfiguration(config, null);
-                getFragmentManager().beginTransaction().detach(SettingFragment.this).attach(SettingFragment.this).commit();
+                getFragmentManager().beginTransaction().detach(SettingFragment.this).commitNow();
+                getFragmentManager().beginTransaction().attach(SettingFragment.this).commitNow();
 
                 // The font scale is applied again from the stored fonsizeConfig value, with the
                 // same mapping as the font dialog. The entry must exist.
@@ -509,7 +516,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener, C
                 AppMrg.baseInsertDataHandlerObject(storeConfig);
                 // Detach and attach rebuild the view, so the new scale and label take effect at
                 // once.
-                getFragmentManager().beginTransaction().detach(SettingFragment.this).attach(SettingFragment.this).commit();
+                getFragmentManager().beginTransaction().detach(SettingFragment.this).commitNow();
+                getFragmentManager().beginTransaction().attach(SettingFragment.this).commitNow();
 
             }
 

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.nortevik.viadistributions.Activity.DetailsActivity;
 import com.nortevik.viadistributions.Activity.HomeActivity;
 import com.nortevik.viadistributions.Driver;
@@ -45,39 +43,39 @@ public class OrderHistoryFragmentTest {
     @Test
     public void cardsOpenDetailsAndReorderEditAndDeleteAPendingOne() throws Exception {
         d.launch().signIn("greenleaf@example.com", "market123");
-        tap("Order history");
+        d.tap("Order history");
         String texts = d.texts();
         assertTrue(texts, texts.contains("[txt_orderCode] Order #: -4101\n  [txt_Amount] $32.20"));
         assertTrue(texts, texts.contains("Order #: -4102") && texts.contains("Order #: -4103"));
         assertFalse(texts, texts.contains("Order #: -4104"));
         assertEquals(View.GONE, onCard("Order #: -4101", R.id.imb_edit).getVisibility());
 
-        tap("Order #: -4101");
+        d.tap("Order #: -4101");
         assertTrue(d.top() instanceof DetailsActivity);
         assertTrue(d.texts().contains("Whole Milk 1L"));
         d.run("back");
 
-        tap("Reorder");
-        tap("Yes");
+        d.tap("Reorder");
+        d.tap("Yes");
         assertTrue(d.texts().contains("[txt_total] $32.20"));
-        actionBarBack();
+        d.actionBarBack();
         d.clickItem("Save for later");
-        actionBarBack();
-        tap("Order history");
+        d.actionBarBack();
+        d.tap("Order history");
         assertTrue(d.texts().contains("Order #: -4101\n  [txt_Amount] $32.20\n  [txt_orderDateTime] "));
         assertEquals(View.VISIBLE, onCard("Order #: -4101", R.id.imb_delete).getVisibility());
 
         onCard("Order #: -4101", R.id.imb_edit).performClick();
-        tap("Yes");
+        d.tap("Yes");
         assertTrue(CheckoutFragment.isEdited);
         assertTrue(d.texts().contains("[txt_total] $32.20"));
-        actionBarBack();
+        d.actionBarBack();
         d.clickItem("Save for later");
-        actionBarBack();
-        tap("Order history");
+        d.actionBarBack();
+        d.tap("Order history");
 
         onCard("Order #: -4101", R.id.imb_delete).performClick();
-        tap("Yes");
+        d.tap("Yes");
         texts = d.texts();
         assertFalse(texts, texts.contains("Order #: -4101"));
         assertTrue(texts, texts.contains("Order #: -4102"));
@@ -99,16 +97,6 @@ public class OrderHistoryFragmentTest {
         assertNotNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4101));
     }
 
-    /** A tap as Driver's "click" does, with a shorter wait: these screens need no network. */
-    private void tap(String idOrText) throws Exception {
-        View view = d.find(idOrText);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        d.settle(0.8);
-    }
-
     /** The button id on the card that shows text. */
     private View onCard(String text, int id) {
         View card = d.find(text);
@@ -116,11 +104,5 @@ public class OrderHistoryFragmentTest {
             card = (View) card.getParent();
         }
         return card.findViewById(id);
-    }
-
-    private void actionBarBack() throws Exception {
-        ((AppCompatActivity) d.top()).getSupportActionBar().getCustomView()
-                .findViewById(R.id.action_bar_back).performClick();
-        d.settle(1.5);
     }
 }
