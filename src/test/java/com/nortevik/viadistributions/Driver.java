@@ -96,12 +96,9 @@ public class Driver {
                 settle(0.1);
                 return;
             case "click":
-                View view = find(step.substring(6));
-                while (!view.isClickable() && view.getParent() instanceof View) {
-                    view = (View) view.getParent();
-                }
-                view.performClick();
-                break;
+                tap(step.substring(6));
+                settle(1.2);
+                return;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) {
@@ -325,5 +322,33 @@ public class Driver {
             rows.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
         }
         return rows;
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+
+    /**
+     * Starts the services the app asked for since the last call, as the device does (Robolectric
+     * starts none by itself): created once, then each start reaches onStartCommand. Then settles.
+     */
+    public void startServices(double seconds) throws Exception {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = next.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), next).create());
+            }
+            services.get(name).withIntent(next).startCommand(0, services.size());
+        }
+        settle(seconds);
+    }
+
+    /** A "click" with a shorter wait, for screens that need no network. */
+    public void tap(String idOrText) throws Exception {
+        View view = find(idOrText);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(0.8);
     }
 }
