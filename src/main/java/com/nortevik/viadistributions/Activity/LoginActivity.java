@@ -167,11 +167,17 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     String path = getBaseContext().getFilesDir().toString() + "/Catalog";
                                     File catalog = new File(path);
                                     if (catalog.exists()){
+                                        for (File file : catalog.listFiles()) {
+                                            file.delete();
+                                        }
                                         catalog.delete();
                                     }
                                     String path2 = getBaseContext().getFilesDir().toString() + "/Thumb";
                                     File catalog2 = new File(path2);
                                     if (catalog2.exists()){
+                                        for (File file : catalog2.listFiles()) {
+                                            file.delete();
+                                        }
                                         catalog2.delete();
                                     }
                                     AppMrg.clear();

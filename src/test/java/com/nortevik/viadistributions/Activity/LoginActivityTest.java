@@ -1,6 +1,7 @@
 package com.nortevik.viadistributions.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,8 @@ import com.nortevik.viadistributions.Model.Store_Config;
 import com.nortevik.viadistributions.Model.Store_Item;
 
 import io.realm.RealmList;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,8 +72,12 @@ public class LoginActivityTest {
         d.run("type edtPassword market123");
         d.run("click loginLayout");
         assertTrue(d.texts(), d.texts().contains("You are signing in as another user."));
+        File thumb = new File(d.top().getFilesDir(), "Thumb");
+        thumb.mkdirs();
+        new File(thumb, "1001.png").createNewFile();
         d.run("click Yes");
         d.until(LoginActivity.class);
+        assertFalse(thumb.exists());
         assertTrue(d.top() instanceof LoginActivity);
         assertNull(AppMrg.getSpecificConfig("lastLogin"));
         assertEquals(0, AppMrg.sharedAppMrg().commonDataHandler.realm.where(Store_Item.class).findAll().size());
