@@ -1,7 +1,6 @@
 package com.nortevik.viadistributions.Adapter;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,12 +18,9 @@ import com.nortevik.viadistributions.Fragment.CartDetailFragment;
 import com.nortevik.viadistributions.Fragment.ImageProductFragment;
 import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.Logic.CommonValue;
-import com.nortevik.viadistributions.Model.Store_Config;
 import com.nortevik.viadistributions.Model.Store_Item;
 import com.nortevik.viadistributions.R;
-import com.nortevik.viadistributions.Utils.NumberConvert;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -85,25 +81,12 @@ public class ListCartDetailAdapter extends RecyclerView.Adapter<ListCartDetailAd
     @Override
     public void onBindViewHolder(@NonNull ItemCartViewHolder holder, int position) {
         Store_Item item = productList.get(position);
-        Store_Config priceConfig = AppMrg.getSpecificConfig("LiteShowPrice");
 
         holder.tvName.setText(item.getName());
         holder.tvQuantity.setText(String.valueOf(item.getCantProduct()));
-        // The same rule as the checkout rows: hidden when LiteShowPrice is "false", unless the
-        // item's chkPrice is set.
-        if (priceConfig.getValue().equals("false") && (item.getChkPrice() == null || item.getChkPrice() == 0)) {
-            holder.tvTotal.setVisibility(View.INVISIBLE);
-        } else {
-            holder.tvTotal.setVisibility(View.VISIBLE);
-            holder.tvTotal.setText(NumberConvert.currencyFormat(item.getTotalAmount()));
-        }
-
-        if (AppMrg.imgeProduct.equals(_show_image)) {
-            holder.imgThumb.setVisibility(View.VISIBLE);
-            holder.imgThumb.setImageURI(Uri.fromFile(new File(mContext.getFilesDir() + cThumb + "/" + item.getImageName())));
-        } else {
-            holder.imgThumb.setVisibility(View.GONE);
-        }
+        // The same rules as the checkout rows.
+        ListProductAdapter.showPrice(holder.tvTotal, item, item.getTotalAmount());
+        ListProductAdapter.showThumb(holder.imgThumb, item, mContext);
     }
 
     @Override

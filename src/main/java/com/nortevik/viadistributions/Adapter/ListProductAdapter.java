@@ -99,26 +99,39 @@ public class ListProductAdapter extends RecyclerView.Adapter<ListProductAdapter.
     @Override
     public void onBindViewHolder(@NonNull ItemProductViewHolder holder, int position) {
         Store_Item item = listSearch.get(position);
-        Store_Config priceConfig = AppMrg.getSpecificConfig("LiteShowPrice");
 
         holder.tvName.setText(item.getName());
         holder.tvCode.setText(item.getCode());
-        // Prices are hidden when LiteShowPrice is "false", unless the item's chkPrice is set.
-        if (priceConfig.getValue().equals("false") && (item.getChkPrice() == null || item.getChkPrice() == 0)) {
-            holder.tvPrice.setVisibility(View.INVISIBLE);
-        } else {
-            holder.tvPrice.setVisibility(View.VISIBLE);
-            holder.tvPrice.setText(NumberConvert.currencyFormat(item.getListPrice()));
-        }
+        showPrice(holder.tvPrice, item, item.getListPrice());
         holder.tvStock.setText(mContext.getString(R.string.inStock) + ": " + NumberFormat.getNumberInstance().format(item.getInStock()));
         holder.tvQuantity.setText(String.valueOf(item.getCantProduct() == null ? 0 : item.getCantProduct()));
+        showThumb(holder.imgThumb, item, mContext);
+    }
 
-        // Thumbnails are saved under files/Thumb by the catalog download.
-        if (AppMrg.imgeProduct.equals(_show_image)) {
-            holder.imgThumb.setVisibility(View.VISIBLE);
-            holder.imgThumb.setImageURI(Uri.fromFile(new File(mContext.getFilesDir() + cThumb + "/" + item.getImageName())));
+    /**
+     * Prices are hidden when LiteShowPrice is "false", unless the item's chkPrice is set. Also used
+     * by ListCartDetailAdapter.
+     */
+    static void showPrice(TextView tvPrice, Store_Item item, Double amount) {
+        Store_Config priceConfig = AppMrg.getSpecificConfig("LiteShowPrice");
+        if (priceConfig.getValue().equals("false") && (item.getChkPrice() == null || item.getChkPrice() == 0)) {
+            tvPrice.setVisibility(View.INVISIBLE);
         } else {
-            holder.imgThumb.setVisibility(View.GONE);
+            tvPrice.setVisibility(View.VISIBLE);
+            tvPrice.setText(NumberConvert.currencyFormat(amount));
+        }
+    }
+
+    /**
+     * Thumbnails are saved under files/Thumb by the catalog download and shown when images are on.
+     * Also used by ListCartDetailAdapter.
+     */
+    static void showThumb(ImageView imgThumb, Store_Item item, Context context) {
+        if (AppMrg.imgeProduct.equals(_show_image)) {
+            imgThumb.setVisibility(View.VISIBLE);
+            imgThumb.setImageURI(Uri.fromFile(new File(context.getFilesDir() + cThumb + "/" + item.getImageName())));
+        } else {
+            imgThumb.setVisibility(View.GONE);
         }
     }
 
