@@ -75,7 +75,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener, Com
         // so this fragment must be hosted by HomeActivity.
         mContext = rootView.getContext();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
 
         // The root view needs focus in touch mode, or the key listener below never receives the

@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment{
 
         InputMethodManager im = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        im.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        im.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((HomeActivity) getActivity()).getSupportActionBar().hide();
 
         // event() must run before init(). It loads the language and font-size configs, and a
@@ -345,7 +345,7 @@ public class HomeFragment extends Fragment{
         if (!AppMrg.sharedAppMrg().validateToken()) {
             // An invalid token starts the login activity, but the rest of init still runs.
             loadActivity(AppMrg.sharedAppMrg().commonLoginActivity.getClass());
-            getFragmentManager().beginTransaction().remove(this);
+            getFragmentManager().beginTransaction().remove(this).commit();
         }
         //region Load customers
 

@@ -60,7 +60,7 @@ public class LogFragment extends Fragment implements View.OnClickListener{
 
         //hide keyboard on start
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
         //on start show actionBar
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
@@ -103,7 +103,7 @@ public class LogFragment extends Fragment implements View.OnClickListener{
         rv = ((RecyclerView) rootView.findViewById(R.id.rv_Log));
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         // Only "Normal" and "Small" screens get tighter margins. "XLarge", "Large" and any other
         // value keep the layout's own spacing.

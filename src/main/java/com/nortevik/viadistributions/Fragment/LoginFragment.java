@@ -242,11 +242,17 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
                                         String pathImage = mContext.getFilesDir().toString() + "/Catalog";
                                         File dirImage = new File(pathImage);
                                         if (dirImage.exists()) {
+                                            for (File file : dirImage.listFiles()) {
+                                                file.delete();
+                                            }
                                             dirImage.delete();
                                         }
                                         String pathThumb = mContext.getFilesDir().toString() + "/Thumb";
                                         File dirThumb = new File(pathThumb);
                                         if (dirThumb.exists()){
+                                            for (File file : dirThumb.listFiles()) {
+                                                file.delete();
+                                            }
                                             dirThumb.delete();
                                         }
                                         AppMrg.clear();
@@ -273,9 +279,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
     }
 
     //region < Private Functions > *************************************************************
-    /**Clear edittext login*/
+    /**Clear edittext login; the disabled user field keeps the last user*/
     private void clearEdit() {
-        edt_user.setText("");
+        edt_user.setText(currentUser);
         edt_pass.setText("");
     }
     /**
@@ -448,7 +454,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
                         Log.i("FINISHEDLOG", " jsonObject received");
                         try { //try to fetch respond
                             // If the token is empty, nothing is saved and no navigation happens,
-                            // but the fields are still cleared below.
+                            // but the password is still cleared below.
                             if (!jsonObject.getString("token").isEmpty()) {
                                 Log.i("FINISHEDLOG", "token received");
                                 AppMrg.token = jsonObject.getString("token");
@@ -463,7 +469,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
                             Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
                             Log.i("CONNECTION", "JSONException error: " + e);
                         }
-                        // This runs after both success and a parse failure, so the fields are
+                        // This runs after both success and a parse failure, so the password is
                         // cleared in either case.
                         clearEdit();//clear login fields after logic
                         break;

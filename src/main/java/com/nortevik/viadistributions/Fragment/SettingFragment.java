@@ -91,7 +91,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener, C
             mContext = rootView.getContext();
 
             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
             ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
             rootView.setFocusableInTouchMode(true);

@@ -1,6 +1,7 @@
 package com.nortevik.viadistributions.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Fragment.CheckoutFragment;
+import com.nortevik.viadistributions.Fragment.HomeFragment;
 import com.nortevik.viadistributions.Fragment.LoginFragment;
 import com.nortevik.viadistributions.Fragment.NewOrderFragment;
 import com.nortevik.viadistributions.Fragment.PendingOrdersFragment;
@@ -115,5 +117,19 @@ public class HomeActivityTest {
 
         assertTrue(d.texts(), d.texts().contains("Your session has expired. Sign in again to sync."));
         assertTrue(shown() instanceof LoginFragment);
+    }
+
+    @Test
+    public void tokenPastItsExpiryOpensSignInAndTakesHomeAway() throws Exception {
+        d = new Driver().launch().until(LoginActivity.class).signIn("sales@example.com", "sales123");
+        HomeActivity home = (HomeActivity) d.top();
+        RealmList<Store_Config> expired = new RealmList<>();
+        expired.add(new Store_Config("expriresDate", "2020-01-01T00:00:00.0000000+0000", true));
+        AppMrg.baseInsertDataHandlerRecords(expired);
+        d.tap("btnSetting");
+        d.clickActionBar("action_bar_back");
+
+        assertTrue(d.top() instanceof LoginActivity);
+        assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
     }
 }
