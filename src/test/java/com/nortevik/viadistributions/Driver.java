@@ -351,4 +351,12 @@ public class Driver {
         view.performClick();
         settle(0.8);
     }
+
+    /** The app goes to the background and comes back: the top screen stops and starts again. */
+    public void leaveAndReturn() throws Exception {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        top.pause().stop();
+        top.restart().resume();
+        settle(1);
+    }
 }

@@ -42,7 +42,7 @@ public class CartDetailFragment extends Fragment implements View.OnClickListener
     List<Store_Item> listItem = new ArrayList<>();
 
     /**
-     * Static input for this screen; it must be assigned before onCreate, which reads its size.
+     * Static input for this screen, set by checkout before it opens the screen; null lists nothing.
      */
     public static List<Store_Item> productList;
     public static CartDetailFragment newInstance(Bundle args) {
@@ -65,7 +65,7 @@ public class CartDetailFragment extends Fragment implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Log.i("cartDetail","obj: "+productList.size());
+        Log.i("cartDetail","obj: "+(productList == null ? 0 : productList.size()));
     }
 
     private void init(){
@@ -78,7 +78,7 @@ public class CartDetailFragment extends Fragment implements View.OnClickListener
         rootView = inflater.inflate(R.layout.fragment_cart_detail, container, false);
         mContext = rootView.getContext();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((HomeActivity)getActivity()).getSupportActionBar().show();
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
@@ -110,7 +110,7 @@ public class CartDetailFragment extends Fragment implements View.OnClickListener
         rv=(RecyclerView)rootView.findViewById(R.id.rv_cartDetail);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         // Keeps up to 20 off-screen rows cached instead of rebinding them while scrolling.
         rv.setItemViewCacheSize(20);
         rv.setDrawingCacheEnabled(true);

@@ -118,6 +118,7 @@ public class CheckoutFragment
     public static ArrayList<Store_Item> listBackup;
     public static ImageView iconSave, iconSign, iconCart, iconApprove,iconCart2;
     private SlidingUpPanelLayout mLayout;
+    private SlidingUpPanelLayout.PanelSlideListener panelSlideListener;
     LayoutInflater inflaterInstance;
     Button btniconLine;
     Context mContext;
@@ -529,7 +530,8 @@ public class CheckoutFragment
         //choose the position of layout
        setSlideView(slidePosition);
 
-       mLayout.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
+       mLayout.removePanelSlideListener(panelSlideListener);
+       mLayout.addPanelSlideListener(panelSlideListener = new SlidingUpPanelLayout.PanelSlideListener() {
            @Override
            public void onPanelSlide(View panel, float slideOffset) {
                Log.i("Slide", "onPanelSlide, offset " + slideOffset);
@@ -858,7 +860,7 @@ public class CheckoutFragment
                     customTitle.setTextColor(Color.BLACK);
                     if (Build.VERSION.SDK_INT >= 17) {
                         customTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        customTitle.setGravity(View.TEXT_ALIGNMENT_CENTER);
+                        customTitle.setGravity(Gravity.CENTER);
                     }
                     //set alert dialog title
                     builder.setCustomTitle(customTitle);
@@ -966,7 +968,7 @@ public class CheckoutFragment
                     customTitle.setTextColor(Color.BLACK);
                     if (Build.VERSION.SDK_INT >= 17) {
                         customTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        customTitle.setGravity(View.TEXT_ALIGNMENT_CENTER);
+                        customTitle.setGravity(Gravity.CENTER);
                     }
                     //set alert dialog title
                     builder.setCustomTitle(customTitle);
@@ -990,7 +992,7 @@ public class CheckoutFragment
                     customTitle.setTextColor(Color.BLACK);
                     if (Build.VERSION.SDK_INT >= 17) {
                         customTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-                        customTitle.setGravity(View.TEXT_ALIGNMENT_CENTER);
+                        customTitle.setGravity(Gravity.CENTER);
                     }
                     builder.setCustomTitle(customTitle);
                     builder.setCancelable(false);
@@ -1742,6 +1744,7 @@ public class CheckoutFragment
                 Log.i("syncIcon", "TOKEN INVALIDO");
                 Intent main_new_order = new Intent(mContext, AppMrg.sharedAppMrg().commonLoginActivity.getClass());
                 mContext.startActivity(main_new_order);
+                return;
             }
 
             AppMrg.performNewOrderRequest(jsonObject, request, headers);
@@ -1814,6 +1817,7 @@ public class CheckoutFragment
             // Position 0 is the "All" entry added in onCreateView.
             if (position == 0) {
                 isFilterCategory = false;
+                AppMrg.selectedCategory = "";
                 searchView.setQuery("", false);
                 filterIcon.setColorFilter(ContextCompat.getColor(mContext, R.color.black));
                 adapter.getFilter().filter("");

@@ -69,7 +69,7 @@ public class CustomerFragment extends Fragment implements SearchView.OnQueryText
         rootView = inflater.inflate(R.layout.fragment_customer, container, false);
         context = rootView.getContext();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         // Focus is needed for the key listener to see the back key.
         rootView.setFocusableInTouchMode(true);
@@ -112,7 +112,7 @@ public class CustomerFragment extends Fragment implements SearchView.OnQueryText
         rv = rootView.findViewById(R.id.rv_newOrder);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         // Small and normal screens get compact margins
         switch (AppMrg.sizeScreen) {
@@ -128,7 +128,7 @@ public class CustomerFragment extends Fragment implements SearchView.OnQueryText
                 break;
         }
 
-        Log.i("rows", "size: " + AppMrg.listItemCustomer.size());
+        Log.i("rows", "size: " + (AppMrg.listItemCustomer == null ? 0 : AppMrg.listItemCustomer.size()));
 
         // The full customer list is loaded only when nothing is cached, and a cached list is
         // reused as is.

@@ -78,7 +78,7 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
         mContext = rootView.getContext();
         // Hides any soft keyboard still open from the previous screen.
         InputMethodManager im = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        im.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        im.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
 
         // The root view must be focusable and hold focus, or the key listener below never receives

@@ -64,7 +64,7 @@ public class ImageProductFragment extends Fragment implements CommonValue, View.
         mContext = rootView.getContext();
         //hide keyboard on start
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         //hide on start
         ((AppCompatActivity)getActivity()).getSupportActionBar().hide();
 

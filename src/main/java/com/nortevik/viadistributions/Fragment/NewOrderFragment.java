@@ -71,7 +71,7 @@ public class NewOrderFragment extends Fragment implements SearchView.OnQueryText
         context = rootView.getContext();
 
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
         ((HomeActivity)getActivity()).getSupportActionBar().show();
 
@@ -119,7 +119,7 @@ public class NewOrderFragment extends Fragment implements SearchView.OnQueryText
         rv = rootView.findViewById(R.id.rv_newOrder);
         rv.setLayoutManager(new LinearLayoutManager(context));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         // Normal and Small screens get the reduced margins. Large and XLarge keep the layout's own
         // values.

@@ -77,7 +77,7 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
         rootView = inflater.inflate(R.layout.fragment_order_history, container, false);
         mContext = rootView.getContext();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
         return rootView;
     }
@@ -112,7 +112,7 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
         rv = rootView.findViewById(R.id.rv_orderHistory);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         // Only orders for the current customer's account id are shown.
         orderList = AppMrg.getOrdersFromCustomer(currentCustomer.getAccountId());

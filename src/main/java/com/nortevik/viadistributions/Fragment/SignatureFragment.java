@@ -60,7 +60,7 @@ public class SignatureFragment extends Fragment implements View.OnClickListener{
         mContext = rootView.getContext();
 
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
         // This cast requires the host to be an AppCompatActivity. The action bar stays hidden
         // until another screen calls show().
@@ -110,8 +110,7 @@ public class SignatureFragment extends Fragment implements View.OnClickListener{
                 Bitmap bitmap = signatureView.getSignatureBitmap();
                 ImageConvert imageConvert = new ImageConvert();
 
-                // Keeps this initial value when there is no bitmap or when convert throws. The
-                // finally block below still passes it to setSignature in the second case.
+                // Keeps this initial value when there is no bitmap or when convert throws.
                 String stringSignature = "";
 
                 try {
@@ -125,9 +124,9 @@ public class SignatureFragment extends Fragment implements View.OnClickListener{
                 }
                 finally {
 
-                    // A null bitmap makes Done a no-op: no toast, no signature stored, and the
-                    // user stays on this screen.
-                    if(bitmap != null){
+                    // A null bitmap or a failed conversion makes Done a no-op: no toast, no
+                    // signature stored, and the user stays on this screen.
+                    if(bitmap != null && !stringSignature.isEmpty()){
                         Toast.makeText(mContext,  getString(R.string.signatureSaved), Toast.LENGTH_LONG).show();
                         AppMrg.sharedAppMrg().commonCheckoutFragment.setSignature(stringSignature);
                         // The signature and slide position go on the shared instance before

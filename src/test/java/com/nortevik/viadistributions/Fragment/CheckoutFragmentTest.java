@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nortevik.viadistributions.Activity.SignatureActivity;
 import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.Model.Store_Config;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -131,6 +133,38 @@ public class CheckoutFragmentTest {
         // A search keeps the chosen sort.
         d.run("type search_src_text 0");
         assertEquals(Arrays.asList("COF-250", "TEA-020", "CHE-400", "CHP-150"), d.rows("rv_newOrder", "txt_prodCode").subList(0, 4));
+    }
+
+    /** "All" clears the chosen category, so checkout opens unfiltered again after the cart. */
+    @Test
+    public void allCategoryStaysChosenWhenCheckoutOpensAgain() throws Exception {
+        d = new Driver();
+        d.launch().signIn("sales@example.com", "sales123");
+        openCheckout("Corner Grocery");
+        d.clickIn("Green Tea 20 bags", "imb_prodPlus");
+        d.choose("btnFilterCategory", 2);
+        d.choose("btnFilterCategory", 0);
+        togglePanel();
+        d.run("click yourCartIcon");
+        d.run("click action_bar_back");
+        assertEquals("11", text("countProds"));
+    }
+
+    /** Back from the signature screen, one move of the totals panel is handled once. */
+    @Test
+    public void panelMoveIsHandledOnceAfterTheSignatureScreen() throws Exception {
+        SignatureActivity.signed = false;
+        d = new Driver();
+        d.launch().signIn("sales@example.com", "sales123");
+        openCheckout("Corner Grocery");
+        d.clickIn("Green Tea 20 bags", "imb_prodPlus");
+        togglePanel();
+        d.run("click signatureIcon");
+        d.run("click btnDone");
+        ShadowLog.clear();
+        togglePanel();
+        assertEquals(1, ShadowLog.getLogsForTag("Slide").stream()
+                .filter(log -> log.msg.equals("onPanelStateChanged COLLAPSED")).count());
     }
 
     /** LiteShowPrice "false" hides prices and amounts; imageConfig "show" shows thumbnails. */

@@ -5,18 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.nortevik.viadistributions.Activity.HomeActivity;
 
 import com.nortevik.viadistributions.Adapter.ListCustomerAdapter;
 import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.Model.Store_Customer;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
+import com.nortevik.viadistributions.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -68,6 +76,30 @@ public class CustomerFragmentTest {
         assertEquals("Harbor Deli", CheckoutFragment.newObj.getName());
         assertTrue(d.texts(), d.texts().contains("[countProds] 11"));
         assertTrue(d.rows("rv_newOrder", "txt_prodName").contains("Ground Coffee 250g"));
+    }
+
+    /** Back from the background, the list keeps a single divider. */
+    @Test
+    public void returningKeepsOneDivider() throws Exception {
+        d = new Driver();
+        d.launch().signIn("sales@example.com", "sales123");
+        d.run("click customersOptionHome");
+        d.leaveAndReturn();
+        assertEquals(1, ((RecyclerView) d.find("rv_newOrder")).getItemDecorationCount());
+    }
+
+    /** After the process was ended, the system brings the list back before any customer is loaded. */
+    @Test
+    public void listComesBackAfterTheProcessEnded() throws Exception {
+        d = new Driver();
+        d.launch().signIn("sales@example.com", "sales123");
+        d.run("click customersOptionHome");
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(d.top(), state);
+        AppMrg.listItemCustomer = null;
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup(state).get();
+        assertEquals("5 rows", ((TextView) home.findViewById(R.id.txtInfoText)).getText().toString());
     }
 
     /** Digits match account ids from the start only; other text matches names and addresses. */

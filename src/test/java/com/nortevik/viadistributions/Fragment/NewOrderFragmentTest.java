@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nortevik.viadistributions.Driver;
 
 import org.junit.After;
@@ -41,6 +43,16 @@ public class NewOrderFragmentTest {
         d.run("click Harbor Deli");
         assertEquals(Integer.valueOf(502), CheckoutFragment.newObj.getAccountId());
         assertTrue(d.texts(), d.texts().contains("[countProds] 11"));
+    }
+
+    /** Back from the background, the list keeps a single divider. */
+    @Test
+    public void returningKeepsOneDivider() throws Exception {
+        d = new Driver();
+        d.launch().signIn("sales@example.com", "sales123");
+        d.run("click New order");
+        d.leaveAndReturn();
+        assertEquals(1, ((RecyclerView) d.find("rv_newOrder")).getItemDecorationCount());
     }
 
     /** Role 7 skips the customer list; its config lists only the items in stock. */

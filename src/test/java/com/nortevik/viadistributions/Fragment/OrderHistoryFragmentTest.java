@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nortevik.viadistributions.Activity.DetailsActivity;
 import com.nortevik.viadistributions.Activity.HomeActivity;
 import com.nortevik.viadistributions.Driver;
@@ -94,6 +96,16 @@ public class OrderHistoryFragmentTest {
                 .findFragmentById(R.id.fragment_container) instanceof HomeFragment);
         assertNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4103));
         assertNotNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4101));
+    }
+
+    /** Back from an order's details, the list keeps a single divider. */
+    @Test
+    public void backFromDetailsKeepsOneDivider() throws Exception {
+        d.launch().signIn("greenleaf@example.com", "market123");
+        d.tap("Order history");
+        d.tap("Order #: -4101");
+        d.run("back");
+        assertEquals(1, ((RecyclerView) d.find("rv_orderHistory")).getItemDecorationCount());
     }
 
     /** The button id on the card that shows text. */
