@@ -86,10 +86,10 @@ public class Vhttp extends AsyncTask implements CommonValue {
         StringBuilder sb = null;
         String result = "";
         JSONObject jArray = null;
+        // A new client is built for each POST; GET uses the httpClient field instead.
+        HttpClient httpClient = new DefaultHttpClient();
 
         try {
-            // A new client is built for each POST; GET uses the httpClient field instead.
-            HttpClient httpClient = new DefaultHttpClient();
             HttpPost postRequest = new HttpPost(url);
 
             //set headers
@@ -127,19 +127,19 @@ public class Vhttp extends AsyncTask implements CommonValue {
             // Callers see a protocol failure as status 401.
             statusCode = 401;//Unauthorized error
             e.printStackTrace();
-            Log.i("JSON","ClientProtocolException: "+e.getCause().getMessage());
+            Log.i("JSON","ClientProtocolException: "+e.toString());
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("JSON","IOException: "+e.toString());
         } /*catch (IOException e)*/
 
         try {
-            // POST replies are decoded as ISO-8859-1, while GET replies are decoded as UTF-8.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "iso-8859-1"), 8);
+            // POST replies are decoded as UTF-8, as GET replies are.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "utf-8"), 8);
             sb = new StringBuilder();
             String line = null;
             while ((line = reader.readLine()) != null) {
-                sb.append(line + "n");
+                sb.append(line + "\n");
             }
             Log.i("JSON","httpResponse: " + is);
             is.close();
@@ -147,7 +147,9 @@ public class Vhttp extends AsyncTask implements CommonValue {
 
         } catch (Exception e) {
             Log.i("Buffer Error", "Error converting result " + e.toString());
-        }/*catch (Exception e)*/
+        }/*catch (Exception e)*/ finally {
+            httpClient.getConnectionManager().shutdown();
+        }
 
         // convertimos el string a un objeto JSONObject
         try {
@@ -227,7 +229,7 @@ public class Vhttp extends AsyncTask implements CommonValue {
         catch (ClientProtocolException e)
         {
             e.printStackTrace();
-            Log.i("CONNECTION_LHTTP","ClientProtocolException error: "+e.getCause().getMessage());
+            Log.i("CONNECTION_LHTTP","ClientProtocolException error: "+e);
             // message is left unchanged on this path, and null is returned.
             statusCode = 401;
         }/*catch (ClientProtocolException e)*/
@@ -237,6 +239,9 @@ public class Vhttp extends AsyncTask implements CommonValue {
             Log.i("CONNECTION","IOException error: "+e);
             message = "FAIL";
         }/*catch (IOException e)*/
+        finally {
+            httpClient.getConnectionManager().shutdown();
+        }
 
 
         return null;

@@ -52,6 +52,10 @@ public class BlurBuilder {
 
 
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theBlur.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }

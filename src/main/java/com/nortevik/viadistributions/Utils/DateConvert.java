@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateConvert {
 
@@ -34,9 +35,9 @@ public class DateConvert {
     }
 
     public static String largeFormat(Date date){
-        // The 'Z' is a literal letter. The time is written in the device's default time zone, not
-        // converted to UTC.
+        // The 'Z' is a literal letter, so the time is converted to UTC to match it.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return  format.format(date);
     }
 
@@ -74,6 +75,7 @@ public class DateConvert {
 
                 break;
         }/*switch (AppMrg.language)*/
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(inputDate);
     }/*gmtFormat*/
 
@@ -82,6 +84,7 @@ public class DateConvert {
      */
     public static Date gmtFormat(String inputDate) {
         DateFormat format = new SimpleDateFormat("EE, dd MMM yyyy HH':'mm':'ss 'GMT'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date = null;
         try {
             date = format.parse(inputDate);

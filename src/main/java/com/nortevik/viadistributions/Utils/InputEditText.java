@@ -35,11 +35,11 @@ public class InputEditText {
                 // Construir una nueva secuencia a partir de los caracteres copiados.
                 sourceAsString = new String(destArray);
 
-                // Build a fixed spanned string if the sanitized sequence was spanned.
-                if (replaced instanceof Spanned) {
+                // Build a fixed spanned string if the source was spanned.
+                if (source instanceof Spanned) {
                     // Construir una secuencia y conservar sus intervalos.
                     SpannableString sourceSpanned = new SpannableString(sourceAsString);
-                    TextUtils.copySpansFrom((Spanned) replaced,
+                    TextUtils.copySpansFrom((Spanned) source,
                             start,
                             sourceLength,
                             null,

@@ -16,12 +16,13 @@ public class LanguageHelper {
         Locale newLocale = null;
 
         // From API 17 the locale goes through Configuration.setLocale. Older versions also change
-        // the JVM default Locale and apply the change with updateConfiguration.
+        // the JVM default Locale. Both apply the change with updateConfiguration.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             Configuration configuration = activity.getResources().getConfiguration();
             newLocale = new Locale(locale);
             configuration.setLocale(newLocale);
-            activity.getApplicationContext().createConfigurationContext(configuration);
+            activity.getResources().updateConfiguration(configuration,
+                    activity.getResources().getDisplayMetrics());
 
         } else {
             newLocale = new Locale(locale);

@@ -29,9 +29,9 @@ public class NumberConvert {
 
     public static String getCurrencySymbol()
     {
-        // Currency.getInstance throws IllegalArgumentException when the default locale has no
-        // country, such as a plain "en".
-        Currency cur = Currency.getInstance(Locale.getDefault());
+        // A default locale with no country, such as a plain "en", has no currency of its own and
+        // gives the generic sign.
+        Currency cur = NumberFormat.getCurrencyInstance(Locale.getDefault()).getCurrency();
 
         return cur.getSymbol();
     }/*public static String getCurrencySymbol()*/

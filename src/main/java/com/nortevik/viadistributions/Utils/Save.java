@@ -69,8 +69,7 @@ public class Save {
         // file.
         if (file.exists()) return;
 
-        try {
-            FileOutputStream stream = new FileOutputStream(file);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
             // JPEG at quality 90, so any transparency is lost.
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.flush();

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.nortevik.viadistributions.Driver;
@@ -86,5 +88,15 @@ public class LoginActivityTest {
         assertTrue(d.top() instanceof HomeActivity);
         assertEquals("7", AppMrg.getSpecificConfig("UserRoles").getValue());
         assertEquals(View.VISIBLE, d.find("historyOptionHome").getVisibility());
+    }
+
+    @Test
+    public void composingTextKeepsItsComposingSpanWhenALetterIsDropped() throws Exception {
+        d = new Driver().launch().until(LoginActivity.class);
+        EditText name = (EditText) d.find("edtName");
+        name.onCreateInputConnection(new EditorInfo()).setComposingText("José", 1);
+
+        assertEquals("Jos", name.getText().toString());
+        assertEquals(0, BaseInputConnection.getComposingSpanStart(name.getText()));
     }
 }

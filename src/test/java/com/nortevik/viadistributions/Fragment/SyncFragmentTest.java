@@ -3,8 +3,11 @@ package com.nortevik.viadistributions.Fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.time.Duration;
+import java.time.Instant;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -85,6 +88,21 @@ public class SyncFragmentTest {
         String log = d.texts();
         // the sign-in's download, the send, then this run's download
         assertTrue(log, log.matches("(?s).*Configurations.*Order sent: " + orderId + ".*Configurations.*"));
+    }
+
+    @Test
+    public void orderDatesAreSentInUtcOnADeviceOutsideUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"));
+        try {
+            signInWithApprovedOrder();
+            d.run("click Yes");
+
+            Instant sent = Instant.parse(d.server.postedOrders().get(0).getString("orderReqDate"));
+            assertTrue(sent.toString(), Duration.between(sent, Instant.now()).abs().toMinutes() < 5);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
