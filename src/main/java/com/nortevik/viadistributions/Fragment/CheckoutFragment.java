@@ -85,6 +85,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1713,8 +1714,10 @@ public class CheckoutFragment
 
     private String convertDatetoString(Date date) {
 
-        // The pattern gives millisecond precision followed by a literal Z character.
+        // The pattern gives millisecond precision followed by a literal Z character, so the time
+        // is written in UTC to match it.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
         return df.format(date);
 
     }
