@@ -181,6 +181,10 @@ public class HomeActivity extends AppCompatActivity {
             jsonDetail = null;
             e1.printStackTrace();
         }
+        if (jsonHeader == null || jsonDetail == null) {
+            Toast.makeText(getApplicationContext(), "Error during sync Customer History", Toast.LENGTH_LONG).show();
+            return;
+        }
         JSONObject jsonRootObject;
 
         // Every downloaded order is given status 3 below. Clearing status-3 orders first makes a
@@ -195,91 +199,97 @@ public class HomeActivity extends AppCompatActivity {
                 jArrayHeader = jsonRootObject.getJSONArray("Result");
 
                 // All headers go into one list that is inserted once, after the loop. A JSON or
-                // date error in any row jumps to the catch, so none of the headers are stored.
+                // date error in a row skips that row only.
                 for (i = 0; i < jArrayHeader.length(); i++) {
-                    JSONObject jsonObject = jArrayHeader.getJSONObject(i);
-                    Store_OrderReq orderReq = new Store_OrderReq();
-
-                    // The plain pattern parses the server dates. parse(String) ignores any text
-                    // after the seconds, so a value with a fraction still parses.
-                    SimpleDateFormat dateFormatReq = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-
-                    SimpleDateFormat dateFormatServer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS");
-
-                    int orderReqId = jsonObject.getInt("orderReqId") * -1;
-                    String insertDateTime = jsonObject.getString("insertDateTime");
-                    String orderReqDate = jsonObject.getString("orderReqDate");
-                    String shippingDate = jsonObject.getString("shipDate");
-
-                    Date dateOrder = dateFormatReq.parse(orderReqDate);
-                    Date shippingdateDT = dateFormatReq.parse(shippingDate);
-
-                    // Starts as the order date and is replaced only when insertDateTime parses
-                    // with the fractional pattern.
-                    Date insertDateTimeDt = dateFormatReq.parse(orderReqDate);
                     try {
-                        insertDateTimeDt = dateFormatServer.parse(insertDateTime);
+                        JSONObject jsonObject = jArrayHeader.getJSONObject(i);
+                        Store_OrderReq orderReq = new Store_OrderReq();
 
-                    } catch (ParseException e) {
-                        // keep the order date when the insert time can't be parsed
+                        // The plain pattern parses the server dates. parse(String) ignores any text
+                        // after the seconds, so a value with a fraction still parses.
+                        SimpleDateFormat dateFormatReq = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
+
+                        SimpleDateFormat dateFormatServer = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SS");
+
+                        int orderReqId = jsonObject.getInt("orderReqId") * -1;
+                        String insertDateTime = jsonObject.getString("insertDateTime");
+                        String orderReqDate = jsonObject.getString("orderReqDate");
+                        String shippingDate = jsonObject.getString("shipDate");
+
+                        Date dateOrder = dateFormatReq.parse(orderReqDate);
+                        Date shippingdateDT = dateFormatReq.parse(shippingDate);
+
+                        // Starts as the order date and is replaced only when insertDateTime parses
+                        // with the fractional pattern.
+                        Date insertDateTimeDt = dateFormatReq.parse(orderReqDate);
+                        try {
+                            insertDateTimeDt = dateFormatServer.parse(insertDateTime);
+
+                        } catch (ParseException e) {
+                            // keep the order date when the insert time can't be parsed
+                        }
+
+                        orderReq.setOrderReqId(orderReqId);
+                        orderReq.setOrderCentralId(orderReqId);
+                        orderReq.setOrderTypeId(jsonObject.getInt("orderTypeId"));
+                        orderReq.setStatusId(3);
+                        orderReq.setAccountId(jsonObject.getInt("accountId"));
+                        orderReq.setContacId(jsonObject.getInt("contactId"));
+                        orderReq.setDistributorId(jsonObject.getInt("distributorId"));
+                        orderReq.setCompanyName(jsonObject.getString("companyName"));
+                        orderReq.setContactName(jsonObject.getString("contactName"));
+                        orderReq.setBillTo(jsonObject.getString("billTo"));
+                        orderReq.setShipTo(jsonObject.getString("shipTo"));
+                        // Formatting with the fractional pattern and reparsing with the plain one
+                        // drops the text after the seconds. This truncates the value to whole seconds;
+                        // for example, 10:15:30.450 becomes 10:15:30.000.
+                        orderReq.setShipDate(dateFormatReq.parse(dateFormatServer.format(shippingdateDT)));
+                        orderReq.setOrderReqDate(dateFormatReq.parse(dateFormatServer.format(dateOrder)));
+                        orderReq.setTotalAmount(jsonObject.getDouble("totalAmount"));
+                        orderReq.setInsertDateTime(dateFormatReq.parse(dateFormatServer.format(insertDateTimeDt)));
+                        orderReq.setModifyDateTime(dateFormatReq.parse(dateFormatServer.format(dateOrder)));
+                        orderReq.setLocalOrderId(orderReqId);
+                        orderReq.setSavedStatus(3);
+                        orderReqRealmList.add(orderReq);
+                    } catch (JSONException | ParseException e) {
+                        e.printStackTrace();
                     }
-
-                    orderReq.setOrderReqId(orderReqId);
-                    orderReq.setOrderCentralId(orderReqId);
-                    orderReq.setOrderTypeId(jsonObject.getInt("orderTypeId"));
-                    orderReq.setStatusId(3);
-                    orderReq.setAccountId(jsonObject.getInt("accountId"));
-                    orderReq.setContacId(jsonObject.getInt("contactId"));
-                    orderReq.setDistributorId(jsonObject.getInt("distributorId"));
-                    orderReq.setCompanyName(jsonObject.getString("companyName"));
-                    orderReq.setContactName(jsonObject.getString("contactName"));
-                    orderReq.setBillTo(jsonObject.getString("billTo"));
-                    orderReq.setShipTo(jsonObject.getString("shipTo"));
-                    // Formatting with the fractional pattern and reparsing with the plain one
-                    // drops the text after the seconds. This truncates the value to whole seconds;
-                    // for example, 10:15:30.450 becomes 10:15:30.000.
-                    orderReq.setShipDate(dateFormatReq.parse(dateFormatServer.format(shippingdateDT)));
-                    orderReq.setOrderReqDate(dateFormatReq.parse(dateFormatServer.format(dateOrder)));
-                    orderReq.setTotalAmount(jsonObject.getDouble("totalAmount"));
-                    orderReq.setInsertDateTime(dateFormatReq.parse(dateFormatServer.format(insertDateTimeDt)));
-                    orderReq.setModifyDateTime(dateFormatReq.parse(dateFormatServer.format(dateOrder)));
-                    orderReq.setLocalOrderId(orderReqId);
-                    orderReq.setSavedStatus(3);
-                    orderReqRealmList.add(orderReq);
                 }
                 AppMrg.sharedAppMrg().commonDataHandler.baseInsert(orderReqRealmList);
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (ParseException e) {
-                e.printStackTrace();
             }
 
-            // Items are parsed even if the header batch failed above. Any JSON error drops every
-            // item.
+            // Items are parsed even if the header batch failed above. A JSON error in a row drops
+            // that item only.
             try {
                 jsonRootObject = jsonDetail.getJSONObject("ResultSet");
                 jArrayDetail = jsonRootObject.getJSONArray("Result");
                 RealmList<Store_OrderReqItem> orderReqItemsRealmList = new RealmList<>();
                 for (i = 0; i < jArrayDetail.length(); i++) {
-                    JSONObject jsonObject = jArrayDetail.getJSONObject(i);
-                    Store_OrderReqItem orderReqItem = new Store_OrderReqItem();
-                    int orderReqId = jsonObject.getInt("orderReqId") * -1;
-                    // No item is inserted until after the loop, so nextId returns the same base
-                    // each time and the ids come out consecutive. For example, a base of 41 gives
-                    // 41, 42 and 43.
-                    orderReqItem.setOrderReqItemXrefId(AppMrg.sharedAppMrg().commonDataHandler.nextId(Store_OrderReqItem.class, "orderReqItemXrefId") + i);
-                    orderReqItem.setOrderReqId(orderReqId);
-                    orderReqItem.setItemLineNumber(jsonObject.getInt("itemLineNumber"));
-                    orderReqItem.setCode(jsonObject.getString("code"));
-                    orderReqItem.setUpcCode(jsonObject.getString("upcCode"));
-                    orderReqItem.setName(jsonObject.getString("name"));
-                    orderReqItem.setItemId(jsonObject.getInt("itemId"));
-                    orderReqItem.setQuantity(jsonObject.getInt("qty"));
-                    orderReqItem.setUnitPrice(jsonObject.getDouble("unitPrice"));
-                    orderReqItem.setOrigPrice(jsonObject.getDouble("origPrice"));
-                    orderReqItem.setPackSize(jsonObject.getInt("packSize"));
-                    orderReqItem.setCategory("");
-                    orderReqItemsRealmList.add(orderReqItem);
+                    try {
+                        JSONObject jsonObject = jArrayDetail.getJSONObject(i);
+                        Store_OrderReqItem orderReqItem = new Store_OrderReqItem();
+                        int orderReqId = jsonObject.getInt("orderReqId") * -1;
+                        // No item is inserted until after the loop, so nextId returns the same base
+                        // each time and the ids come out consecutive. For example, a base of 41 gives
+                        // 41, 42 and 43.
+                        orderReqItem.setOrderReqItemXrefId(AppMrg.sharedAppMrg().commonDataHandler.nextId(Store_OrderReqItem.class, "orderReqItemXrefId") + i);
+                        orderReqItem.setOrderReqId(orderReqId);
+                        orderReqItem.setItemLineNumber(jsonObject.getInt("itemLineNumber"));
+                        orderReqItem.setCode(jsonObject.getString("code"));
+                        orderReqItem.setUpcCode(jsonObject.getString("upcCode"));
+                        orderReqItem.setName(jsonObject.getString("name"));
+                        orderReqItem.setItemId(jsonObject.getInt("itemId"));
+                        orderReqItem.setQuantity(jsonObject.getInt("qty"));
+                        orderReqItem.setUnitPrice(jsonObject.getDouble("unitPrice"));
+                        orderReqItem.setOrigPrice(jsonObject.getDouble("origPrice"));
+                        orderReqItem.setPackSize(jsonObject.getInt("packSize"));
+                        orderReqItem.setCategory("");
+                        orderReqItemsRealmList.add(orderReqItem);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
                 AppMrg.baseInsertDataHandlerRecords(orderReqItemsRealmList);
             } catch (JSONException e) {
@@ -336,15 +346,19 @@ public class HomeActivity extends AppCompatActivity {
                             JSONArray arrayItems = json.getJSONArray("value");
                             RealmList<Store_Config> configArrayList = new RealmList<>();
                             for (int i = 0; i < arrayItems.length(); i++) {
-                                Store_Config storeConfig = new Store_Config();
-                                storeConfig.setName(arrayItems.getJSONObject(i).getString("name"));
-                                storeConfig.setValue(arrayItems.getJSONObject(i).getString("value"));
-                                // isNull is also true for a missing key, so in either case the
-                                // object's default syncFlag is kept.
-                                if (!arrayItems.getJSONObject(i).isNull("syncFlag")) {
-                                    storeConfig.setSyncFlag(arrayItems.getJSONObject(i).getBoolean("syncFlag"));
+                                try {
+                                    Store_Config storeConfig = new Store_Config();
+                                    storeConfig.setName(arrayItems.getJSONObject(i).getString("name"));
+                                    storeConfig.setValue(arrayItems.getJSONObject(i).getString("value"));
+                                    // isNull is also true for a missing key, so in either case the
+                                    // object's default syncFlag is kept.
+                                    if (!arrayItems.getJSONObject(i).isNull("syncFlag")) {
+                                        storeConfig.setSyncFlag(arrayItems.getJSONObject(i).getBoolean("syncFlag"));
+                                    }
+                                    configArrayList.add(storeConfig);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
                                 }
-                                configArrayList.add(storeConfig);
                             }
 
                             AppMrg.baseInsertDataHandlerRecords(configArrayList);
@@ -532,19 +546,23 @@ public class HomeActivity extends AppCompatActivity {
                         JSONArray arrayItems = json.getJSONArray("value");
                         RealmList<Store_cFile> cFileArrayList = new RealmList<>();
                         for (int i = 0; i < arrayItems.length(); i++) {
-                            Store_cFile cFile = new Store_cFile();
+                            try {
+                                Store_cFile cFile = new Store_cFile();
 
-                            cFile.setcFileId(arrayItems.getJSONObject(i).optInt("cFileId", 0));
-                            cFile.setcItemId(arrayItems.getJSONObject(i).optInt("cItemId", 0));
-                            cFile.setNameFile(arrayItems.getJSONObject(i).getString("nameFile"));
-                            cFile.setTitle(arrayItems.getJSONObject(i).getString("title"));
-                            cFile.setcNoteId(arrayItems.getJSONObject(i).optInt("cNoteId", 0));
-                            cFile.setUserid(arrayItems.getJSONObject(i).optInt("userid", 0));
-                            cFile.setRefNumber(arrayItems.getJSONObject(i).getString("refNumber"));
-                            cFile.setActive(arrayItems.getJSONObject(i).getBoolean("active"));
+                                cFile.setcFileId(arrayItems.getJSONObject(i).optInt("cFileId", 0));
+                                cFile.setcItemId(arrayItems.getJSONObject(i).optInt("cItemId", 0));
+                                cFile.setNameFile(arrayItems.getJSONObject(i).getString("nameFile"));
+                                cFile.setTitle(arrayItems.getJSONObject(i).getString("title"));
+                                cFile.setcNoteId(arrayItems.getJSONObject(i).optInt("cNoteId", 0));
+                                cFile.setUserid(arrayItems.getJSONObject(i).optInt("userid", 0));
+                                cFile.setRefNumber(arrayItems.getJSONObject(i).getString("refNumber"));
+                                cFile.setActive(arrayItems.getJSONObject(i).getBoolean("active"));
 
-                            if (cFile.getActive()) {
-                                cFileArrayList.add(cFile);
+                                if (cFile.getActive()) {
+                                    cFileArrayList.add(cFile);
+                                }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                         AppMrg.baseInsertDataHandlerRecords(cFileArrayList);

@@ -261,7 +261,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             store_config.add(new Store_Config("tenantId", j.getString("tenantId"), true));
             store_config.add(new Store_Config("contactId", j.getString("tenantId"), true));
             store_config.add(new Store_Config("userId", j.getString("userId"), true));
-            String pwd = edt_pass.getText().toString();
+            String pwd = edt_pass.getText().toString().trim();
             String encoding = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 encoding = Base64.encodeToString(pwd.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
@@ -322,11 +322,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 .setCanceledOnTouchOutside(false);
                         break;
                     case 200:
+                        if (data == null) {
+                            Toast.makeText(LoginActivity.this, getString(R.string.error_server), Toast.LENGTH_SHORT).show();
+                            break;
+                        }
                         try {
                             if (!data.getString("token").isEmpty() ) {
                                 Log.i("FINISHEDLOG", "token received");
                                 AppMrg.token = data.getString("token");
-                                final String userName = edt_user.getText().toString();
+                                final String userName = edt_user.getText().toString().trim();
                                 setConfigData(userName, data.getString("token"));
                                 loadActivity(AppMrg.sharedAppMrg().commonSyncActivity.getClass());
                             }

@@ -293,9 +293,9 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
     }
 
     /**
-     * Parses one page's "value" array for the named module and stores it in one batch. Any
-     * JSONException, including a missing required field on a single row, skips the whole page,
-     * because storing happens only after the loop. An unknown module name stores nothing.
+     * Parses one page's "value" array for the named module and stores it in one batch. A row that
+     * does not parse (a missing required field, or a JSON null read as a number) is skipped, and
+     * the rest of the page is stored. An unknown module name stores nothing.
      */
     public static void insertData(JSONObject jsonObject,String modulo){
 
@@ -313,23 +313,27 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for (int j = 0; j < customList.length(); j++) {
 
-                        Store_Config configModule = new Store_Config();
-                        configModule.setName(customList.getJSONObject(j).getString("name"));
-                        configModule.setValue(customList.getJSONObject(j).getString("value"));
+                        try {
+                            Store_Config configModule = new Store_Config();
+                            configModule.setName(customList.getJSONObject(j).getString("name"));
+                            configModule.setValue(customList.getJSONObject(j).getString("value"));
 
-                        if(customList.getJSONObject(j).getString("name").equals("UserRoles")){
-                            Log.i("DATE","UserRoles sync: "+customList.getJSONObject(j).getString("name"));
-                            Log.i("DATE","UserRoles sync: "+customList.getJSONObject(j).getString("value"));
+                            if(customList.getJSONObject(j).getString("name").equals("UserRoles")){
+                                Log.i("DATE","UserRoles sync: "+customList.getJSONObject(j).getString("name"));
+                                Log.i("DATE","UserRoles sync: "+customList.getJSONObject(j).getString("value"));
+                            }
+
+
+                            // syncFlag is optional here. When it is absent or JSON null, the
+                            // Store_Config default is kept.
+                            if(!customList.getJSONObject(j).isNull("syncFlag")) {
+                                configModule.setSyncFlag(customList.getJSONObject(j).getBoolean("syncFlag"));
+                            }
+
+                            configChanges.add(configModule);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
-
-
-                        // syncFlag is optional here. When it is absent or JSON null, the
-                        // Store_Config default is kept.
-                        if(!customList.getJSONObject(j).isNull("syncFlag")) {
-                            configModule.setSyncFlag(customList.getJSONObject(j).getBoolean("syncFlag"));
-                        }
-
-                        configChanges.add(configModule);
 
                     }
                     AppMrg.listLog.add(new Struct_ItemLog("Configurations",String.valueOf(configChanges.size()),AppMrg.serverResponseDate));
@@ -344,50 +348,54 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for(int g=0; g<customList.length(); g++){
 
-                        Store_Item itemModule = new Store_Item();
-                        itemModule.setItemId(customList.getJSONObject(g).getInt("itemId"));
-                        itemModule.setItemTypeId(customList.getJSONObject(g).getInt("itemTypeId"));
-                        itemModule.setItemCategoryId(customList.getJSONObject(g).getInt("itemCategoryId"));
-                        itemModule.setItemGroupId(customList.getJSONObject(g).getInt("itemGroupId"));
-                        itemModule.setItemBrandId(customList.getJSONObject(g).getInt("itemBrandId"));
-                        itemModule.setCode(customList.getJSONObject(g).getString("code"));
-                        itemModule.setName(customList.getJSONObject(g).getString("name"));
-                        itemModule.setUpcCode(customList.getJSONObject(g).getString("upcCode"));
-                        itemModule.setUpcCode2(customList.getJSONObject(g).getString("upcCode2"));
-                        itemModule.setUpcCode3(customList.getJSONObject(g).getString("upcCode3"));
-                        itemModule.setListPrice(customList.getJSONObject(g).getDouble("listPrice"));
-                        itemModule.setMsrp(customList.getJSONObject(g).getInt("msrp"));
-                        itemModule.setMiscAmount(customList.getJSONObject(g).getDouble("miscAmount"));
-                        itemModule.setMinPrice(customList.getJSONObject(g).getDouble("minPrice"));
-                        itemModule.setInSpecial(customList.getJSONObject(g).getInt("inSpecial"));
-                        itemModule.setInStock(customList.getJSONObject(g).getDouble("inStock"));
-                        itemModule.setImageName(customList.getJSONObject(g).getString("imageName"));
-                        itemModule.setBaseItemUMId(customList.getJSONObject(g).getInt("baseItemUMId"));
-                        itemModule.setDefaultSellItemUMId(customList.getJSONObject(g).getInt("defaultSellItemUMId"));
-                        itemModule.setUnitWeigh(customList.getJSONObject(g).getDouble("unitWeight"));
-                        itemModule.setGrossWeigh(customList.getJSONObject(g).getInt("grossWeight"));
-                        itemModule.setNew(customList.getJSONObject(g).getBoolean("isNew"));
-                        itemModule.setTax1Exempt(customList.getJSONObject(g).getBoolean("tax1Exempt"));
-                        itemModule.setTax2Exempt(customList.getJSONObject(g).getBoolean("tax2Exempt"));
-                        itemModule.setPriceLock(customList.getJSONObject(g).getInt("priceLock"));
-                        itemModule.setHasLot(customList.getJSONObject(g).getBoolean("hasLot"));
-                        itemModule.setHasSerial(customList.getJSONObject(g).getBoolean("hasSerial"));
-                        itemModule.setHasWeight(customList.getJSONObject(g).getBoolean("hasWeight"));
-                        itemModule.setMinOrderQty(customList.getJSONObject(g).getInt("minOrderQty"));
-                        itemModule.setAllowSale(customList.getJSONObject(g).getBoolean("allowSale"));
-                        itemModule.setAllowCredit(customList.getJSONObject(g).getBoolean("allowCredit"));
-                        itemModule.setNotes(customList.getJSONObject(g).getString("notes"));
-                        itemModule.setSortId(customList.getJSONObject(g).getInt("sortId"));
-                        itemModule.setParentId(customList.getJSONObject(g).getInt("parentId"));
-                        itemModule.setActive(customList.getJSONObject(g).getBoolean("active"));
-                        itemModule.setPackSize(customList.getJSONObject(g).getInt("packSize"));
-                        itemModule.setCategory(customList.getJSONObject(g).getString("category"));
+                        try {
+                            Store_Item itemModule = new Store_Item();
+                            itemModule.setItemId(customList.getJSONObject(g).getInt("itemId"));
+                            itemModule.setItemTypeId(customList.getJSONObject(g).getInt("itemTypeId"));
+                            itemModule.setItemCategoryId(customList.getJSONObject(g).getInt("itemCategoryId"));
+                            itemModule.setItemGroupId(customList.getJSONObject(g).getInt("itemGroupId"));
+                            itemModule.setItemBrandId(customList.getJSONObject(g).getInt("itemBrandId"));
+                            itemModule.setCode(customList.getJSONObject(g).getString("code"));
+                            itemModule.setName(customList.getJSONObject(g).getString("name"));
+                            itemModule.setUpcCode(customList.getJSONObject(g).getString("upcCode"));
+                            itemModule.setUpcCode2(customList.getJSONObject(g).getString("upcCode2"));
+                            itemModule.setUpcCode3(customList.getJSONObject(g).getString("upcCode3"));
+                            itemModule.setListPrice(customList.getJSONObject(g).getDouble("listPrice"));
+                            itemModule.setMsrp(customList.getJSONObject(g).getInt("msrp"));
+                            itemModule.setMiscAmount(customList.getJSONObject(g).getDouble("miscAmount"));
+                            itemModule.setMinPrice(customList.getJSONObject(g).getDouble("minPrice"));
+                            itemModule.setInSpecial(customList.getJSONObject(g).getInt("inSpecial"));
+                            itemModule.setInStock(customList.getJSONObject(g).getDouble("inStock"));
+                            itemModule.setImageName(customList.getJSONObject(g).getString("imageName"));
+                            itemModule.setBaseItemUMId(customList.getJSONObject(g).getInt("baseItemUMId"));
+                            itemModule.setDefaultSellItemUMId(customList.getJSONObject(g).getInt("defaultSellItemUMId"));
+                            itemModule.setUnitWeigh(customList.getJSONObject(g).getDouble("unitWeight"));
+                            itemModule.setGrossWeigh(customList.getJSONObject(g).getInt("grossWeight"));
+                            itemModule.setNew(customList.getJSONObject(g).getBoolean("isNew"));
+                            itemModule.setTax1Exempt(customList.getJSONObject(g).getBoolean("tax1Exempt"));
+                            itemModule.setTax2Exempt(customList.getJSONObject(g).getBoolean("tax2Exempt"));
+                            itemModule.setPriceLock(customList.getJSONObject(g).getInt("priceLock"));
+                            itemModule.setHasLot(customList.getJSONObject(g).getBoolean("hasLot"));
+                            itemModule.setHasSerial(customList.getJSONObject(g).getBoolean("hasSerial"));
+                            itemModule.setHasWeight(customList.getJSONObject(g).getBoolean("hasWeight"));
+                            itemModule.setMinOrderQty(customList.getJSONObject(g).getInt("minOrderQty"));
+                            itemModule.setAllowSale(customList.getJSONObject(g).getBoolean("allowSale"));
+                            itemModule.setAllowCredit(customList.getJSONObject(g).getBoolean("allowCredit"));
+                            itemModule.setNotes(customList.getJSONObject(g).getString("notes"));
+                            itemModule.setSortId(customList.getJSONObject(g).getInt("sortId"));
+                            itemModule.setParentId(customList.getJSONObject(g).getInt("parentId"));
+                            itemModule.setActive(customList.getJSONObject(g).getBoolean("active"));
+                            itemModule.setPackSize(customList.getJSONObject(g).getInt("packSize"));
+                            itemModule.setCategory(customList.getJSONObject(g).getString("category"));
 
-                        // Only active items are stored, and the log count reflects stored rows,
-                        // not rows received. Customers and Catalog follow the same rule.
-                        // Configurations keeps every row.
-                        if(itemModule.getActive()) {
-                            moduleChanges.add(itemModule);
+                            // Only active items are stored, and the log count reflects stored rows,
+                            // not rows received. Customers and Catalog follow the same rule.
+                            // Configurations keeps every row.
+                            if(itemModule.getActive()) {
+                                moduleChanges.add(itemModule);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
 
                     }
@@ -413,54 +421,58 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for(int h=0; h<customList.length(); h++){
 
-                        Store_Customer customer = new Store_Customer();
-                        customer.setAccountId(customList.getJSONObject(h).getInt("accountId"));
-                        customer.setAccountNumber(customList.getJSONObject(h).getString("accountNumber"));
-                        customer.setAccountTypeId(customList.getJSONObject(h).getInt("accountTypeId"));
-                        customer.setAccountFrequencyId(customList.getJSONObject(h).getInt("accountFrequencyId"));
-                        customer.setAccountStatusId(customList.getJSONObject(h).getInt("accountStatusId"));
-                        customer.setName(customList.getJSONObject(h).getString("name"));
-                        customer.setPrimaryContactId(customList.getJSONObject(h).getInt("primaryContactId"));
-                        customer.setRefNumberId(customList.getJSONObject(h).getString("refNumberId"));
-                        customer.setAccountTerm(customList.getJSONObject(h).getString("accountTerm"));
-                        customer.setAccountTermDays(customList.getJSONObject(h).getInt("accountTermDays"));
-                        customer.setCreditLine(castStingIntoDouble(customList.getJSONObject(h).getString("creditLine")));
-                        customer.setBalance(castStingIntoDouble(customList.getJSONObject(h).getString("balance")));
-                        customer.setShipAddress(customList.getJSONObject(h).getString("shipAddress"));
-                        customer.setShipAddress2(customList.getJSONObject(h).getString("shipAddress2"));
-                        customer.setShipCity(customList.getJSONObject(h).getString("shipCity"));
-                        customer.setShipState(customList.getJSONObject(h).getString("shipState"));
-                        customer.setShipZipCode(customList.getJSONObject(h).getString("shipZipCode"));
-                        customer.setShipCountry(customList.getJSONObject(h).getString("shipCountry"));
-                        customer.setShipLatitude(customList.getJSONObject(h).getString("shipLatitude"));
-                        customer.setShipLongitude(customList.getJSONObject(h).getString("shipLongitude"));
-                        customer.setBillAddress(customList.getJSONObject(h).getString("billAddress"));
-                        customer.setBillAddress2(customList.getJSONObject(h).getString("billAddress2"));
-                        customer.setBillCity(customList.getJSONObject(h).getString("billCity"));
-                        customer.setBillState(customList.getJSONObject(h).getString("billState"));
-                        customer.setBillZipCode(customList.getJSONObject(h).getString("billZipCode"));
-                        customer.setBillCountry(customList.getJSONObject(h).getString("billCountry"));
-                        customer.setBillLatitude(castStingIntoDouble(customList.getJSONObject(h).getString("billLatitude")));
-                        customer.setBillLongitude(castStingIntoDouble(customList.getJSONObject(h).getString("billLongitude")));
-                        customer.setLastVisit(customList.getJSONObject(h).getString("lastVisit"));
-                        customer.setPrevVisit(customList.getJSONObject(h).getString("prevVisit"));
-                        customer.setTax1Exempt(customList.getJSONObject(h).getBoolean("tax1Exempt"));
-                        customer.setTax2Exempt(customList.getJSONObject(h).getBoolean("tax2Exempt"));
-                        customer.setGenCurrencyId(customList.getJSONObject(h).getInt("genCurrencyId"));
-                        customer.setInvoiceTemplateId(customList.getJSONObject(h).getInt("invoiceTemplateId"));
-                        customer.setMiscText(customList.getJSONObject(h).getString("miscText"));
-                        customer.setSyncFlag(customList.getJSONObject(h).getInt("syncFlag"));
-                        customer.setNotes(customList.getJSONObject(h).getString("notes"));
-                        customer.setParentId(customList.getJSONObject(h).getInt("parentId"));
-                        customer.setActive(customList.getJSONObject(h).getBoolean("active"));
-                        customer.setPhone(customList.getJSONObject(h).getString("phone"));
-                        customer.setEmail(customList.getJSONObject(h).getString("email"));
-                        customer.setAltPhone(customList.getJSONObject(h).getString("altPhone"));
-                        customer.setContactName(customList.getJSONObject(h).getString("contactName"));
-                        // lastOrderAmount is not in the payload and always starts at 0.0.
-                        customer.setLastOrderAmount(0.0);
-                        if(customer.getActive()) {
-                            customerList.add(customer);
+                        try {
+                            Store_Customer customer = new Store_Customer();
+                            customer.setAccountId(customList.getJSONObject(h).getInt("accountId"));
+                            customer.setAccountNumber(customList.getJSONObject(h).getString("accountNumber"));
+                            customer.setAccountTypeId(customList.getJSONObject(h).getInt("accountTypeId"));
+                            customer.setAccountFrequencyId(customList.getJSONObject(h).getInt("accountFrequencyId"));
+                            customer.setAccountStatusId(customList.getJSONObject(h).getInt("accountStatusId"));
+                            customer.setName(customList.getJSONObject(h).getString("name"));
+                            customer.setPrimaryContactId(customList.getJSONObject(h).getInt("primaryContactId"));
+                            customer.setRefNumberId(customList.getJSONObject(h).getString("refNumberId"));
+                            customer.setAccountTerm(customList.getJSONObject(h).getString("accountTerm"));
+                            customer.setAccountTermDays(customList.getJSONObject(h).getInt("accountTermDays"));
+                            customer.setCreditLine(castStingIntoDouble(customList.getJSONObject(h).getString("creditLine")));
+                            customer.setBalance(castStingIntoDouble(customList.getJSONObject(h).getString("balance")));
+                            customer.setShipAddress(customList.getJSONObject(h).getString("shipAddress"));
+                            customer.setShipAddress2(customList.getJSONObject(h).getString("shipAddress2"));
+                            customer.setShipCity(customList.getJSONObject(h).getString("shipCity"));
+                            customer.setShipState(customList.getJSONObject(h).getString("shipState"));
+                            customer.setShipZipCode(customList.getJSONObject(h).getString("shipZipCode"));
+                            customer.setShipCountry(customList.getJSONObject(h).getString("shipCountry"));
+                            customer.setShipLatitude(customList.getJSONObject(h).getString("shipLatitude"));
+                            customer.setShipLongitude(customList.getJSONObject(h).getString("shipLongitude"));
+                            customer.setBillAddress(customList.getJSONObject(h).getString("billAddress"));
+                            customer.setBillAddress2(customList.getJSONObject(h).getString("billAddress2"));
+                            customer.setBillCity(customList.getJSONObject(h).getString("billCity"));
+                            customer.setBillState(customList.getJSONObject(h).getString("billState"));
+                            customer.setBillZipCode(customList.getJSONObject(h).getString("billZipCode"));
+                            customer.setBillCountry(customList.getJSONObject(h).getString("billCountry"));
+                            customer.setBillLatitude(castStingIntoDouble(customList.getJSONObject(h).getString("billLatitude")));
+                            customer.setBillLongitude(castStingIntoDouble(customList.getJSONObject(h).getString("billLongitude")));
+                            customer.setLastVisit(customList.getJSONObject(h).getString("lastVisit"));
+                            customer.setPrevVisit(customList.getJSONObject(h).getString("prevVisit"));
+                            customer.setTax1Exempt(customList.getJSONObject(h).getBoolean("tax1Exempt"));
+                            customer.setTax2Exempt(customList.getJSONObject(h).getBoolean("tax2Exempt"));
+                            customer.setGenCurrencyId(customList.getJSONObject(h).getInt("genCurrencyId"));
+                            customer.setInvoiceTemplateId(customList.getJSONObject(h).getInt("invoiceTemplateId"));
+                            customer.setMiscText(customList.getJSONObject(h).getString("miscText"));
+                            customer.setSyncFlag(customList.getJSONObject(h).getInt("syncFlag"));
+                            customer.setNotes(customList.getJSONObject(h).getString("notes"));
+                            customer.setParentId(customList.getJSONObject(h).getInt("parentId"));
+                            customer.setActive(customList.getJSONObject(h).getBoolean("active"));
+                            customer.setPhone(customList.getJSONObject(h).getString("phone"));
+                            customer.setEmail(customList.getJSONObject(h).getString("email"));
+                            customer.setAltPhone(customList.getJSONObject(h).getString("altPhone"));
+                            customer.setContactName(customList.getJSONObject(h).getString("contactName"));
+                            // lastOrderAmount is not in the payload and always starts at 0.0.
+                            customer.setLastOrderAmount(0.0);
+                            if(customer.getActive()) {
+                                customerList.add(customer);
+                            }
+                        } catch (JSONException | NumberFormatException e) {
+                            e.printStackTrace();
                         }
                     }
 
@@ -476,20 +488,24 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for(int k=0; k<customList.length(); k++){
 
-                        Store_cFile cFile = new Store_cFile();
-                        // Numeric ids in Catalog default to 0 when missing. The string fields and
-                        // active are still required.
-                        cFile.setcFileId(customList.getJSONObject(k).optInt("cFileId", 0));
-                        cFile.setcItemId(customList.getJSONObject(k).optInt("cItemId", 0));
-                        cFile.setNameFile(customList.getJSONObject(k).getString("nameFile"));
-                        cFile.setTitle(customList.getJSONObject(k).getString("title"));
-                        cFile.setcNoteId(customList.getJSONObject(k).optInt("cNoteId",0));
-                        cFile.setUserid(customList.getJSONObject(k).optInt("userid",0));
-                        cFile.setRefNumber(customList.getJSONObject(k).getString("refNumber"));
-                        cFile.setActive(customList.getJSONObject(k).getBoolean("active"));
+                        try {
+                            Store_cFile cFile = new Store_cFile();
+                            // Numeric ids in Catalog default to 0 when missing. The string fields and
+                            // active are still required.
+                            cFile.setcFileId(customList.getJSONObject(k).optInt("cFileId", 0));
+                            cFile.setcItemId(customList.getJSONObject(k).optInt("cItemId", 0));
+                            cFile.setNameFile(customList.getJSONObject(k).getString("nameFile"));
+                            cFile.setTitle(customList.getJSONObject(k).getString("title"));
+                            cFile.setcNoteId(customList.getJSONObject(k).optInt("cNoteId",0));
+                            cFile.setUserid(customList.getJSONObject(k).optInt("userid",0));
+                            cFile.setRefNumber(customList.getJSONObject(k).getString("refNumber"));
+                            cFile.setActive(customList.getJSONObject(k).getBoolean("active"));
 
-                        if(cFile.getActive()) {
-                            custom_cFile.add(cFile);
+                            if(cFile.getActive()) {
+                                custom_cFile.add(cFile);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
 
                     }
@@ -515,8 +531,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
     /**
      * getString returns the text "null" for a JSON null, and that is mapped to 0. Any other text
-     * must parse as a double; a NumberFormatException is not a JSONException, so it propagates out
-     * of insertData.
+     * must parse as a double; a NumberFormatException skips the customer row in insertData.
      */
     private static Double castStingIntoDouble(String number){
 

@@ -45,6 +45,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -286,6 +287,13 @@ public class AppMrg implements CommonValue{
                     e.printStackTrace();
                 }
             }
+        }
+
+        try {
+            userLogin = URLEncoder.encode(userLogin, "UTF-8");
+            userPassword = URLEncoder.encode(userPassword, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
 
         return String.format(Locale.getDefault(), "id=%s&pw=%s&db=SQRL_%s", userLogin, userPassword, dbNameResult);

@@ -15,9 +15,14 @@ import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.Model.Store_Config;
 import com.nortevik.viadistributions.Model.Store_Item;
 
+import com.sun.net.httpserver.HttpServer;
+
 import io.realm.RealmList;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,6 +63,27 @@ public class LoginActivityTest {
         d.run("click loginLayout");
         assertTrue(d.texts(), d.texts().contains("No connection"));
         assertSame(login, d.top());
+    }
+
+    @Test
+    public void aSignInAnswerThatIsNotJsonShowsServerError() throws Exception {
+        d = new Driver().launch().until(LoginActivity.class);
+        // a network's sign-in page answering in place of the server
+        HttpServer portal = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        portal.createContext("/", exchange -> {
+            byte[] page = "<html>Connect to the network</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        portal.start();
+        System.setProperty("sales.server", "http://127.0.0.1:" + portal.getAddress().getPort());
+        d.run("type edtName sales@example.com");
+        d.run("type edtPassword sales123");
+        d.run("click loginLayout");
+        portal.stop(0);
+        assertEquals("Server error. Try again later.", ShadowToast.getTextOfLatestToast());
+        assertTrue(d.top() instanceof LoginActivity);
     }
 
     @Test

@@ -18,6 +18,11 @@ import com.nortevik.viadistributions.Model.Struct_ItemLog;
 
 import io.realm.Realm;
 
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +64,36 @@ public class SyncActivityTest {
         assertTrue(log.toString(), log.toString().startsWith("Configurations 8;Items 11;Catalog 7;Customers 5;"));
         assertEquals(RackSpaceService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCustomerRowMissingAFieldIsSkippedAndTheRestOfThePageStored() throws Exception {
+        JSONObject page = customersPageWithNoCustomersStored();
+        page.getJSONArray("value").getJSONObject(0).remove("accountNumber");
+        SyncActivity.insertData(page, "Customers");
+        d.settle(0.5);
+        assertEquals(4, AppMrg.sharedAppMrg().commonDataHandler.realm.where(Store_Customer.class).findAll().size());
+    }
+
+    @Test
+    public void aCustomerRowWithAnEmptyCreditLineIsSkippedAndTheRestOfThePageStored() throws Exception {
+        JSONObject page = customersPageWithNoCustomersStored();
+        page.getJSONArray("value").getJSONObject(0).put("creditLine", "");
+        SyncActivity.insertData(page, "Customers");
+        d.settle(0.5);
+        assertEquals(4, AppMrg.sharedAppMrg().commonDataHandler.realm.where(Store_Customer.class).findAll().size());
+    }
+
+    /** Signs in, removes the stored customers and gets the stand-in's customers page as the sync does. */
+    private JSONObject customersPageWithNoCustomersStored() throws Exception {
+        d = new Driver().launch().until(LoginActivity.class).signIn("sales@example.com", "sales123");
+        Realm realm = AppMrg.sharedAppMrg().commonDataHandler.realm;
+        realm.beginTransaction();
+        realm.where(Store_Customer.class).findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+        URLConnection connection = new URL(d.server.getAddress() + "/API/odata/v1/account").openConnection();
+        connection.setRequestProperty("Authorization", "basic " + AppMrg.token);
+        return new JSONObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     @Test

@@ -14,6 +14,10 @@ import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.R;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,6 +98,42 @@ public class OrderHistoryFragmentTest {
                 .findFragmentById(R.id.fragment_container) instanceof HomeFragment);
         assertNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4103));
         assertNotNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4101));
+    }
+
+    @Test
+    public void historyIsDownloadedAfterSignInWithSpacesTypedAfterNameAndPassword() throws Exception {
+        d.launch().signIn("greenleaf@example.com ", "market123 ");
+        d.settle(1);
+        assertNotNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4101));
+    }
+
+    @Test
+    public void aReplyPartThatIsNotJsonKeepsTheHistory() throws Exception {
+        d.launch().signIn("greenleaf@example.com", "market123");
+        d.settle(1);
+        String[] reply = historyReply();
+        ((HomeActivity) d.top()).insertDownloadedOrdersHistory("<html></html>^|" + reply[1]);
+        ((HomeActivity) d.top()).insertDownloadedOrdersHistory(reply[0] + "^|<html></html>");
+        assertNotNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4101));
+    }
+
+    @Test
+    public void anOrderMissingAFieldIsSkippedAndTheOthersStored() throws Exception {
+        d.launch().signIn("greenleaf@example.com", "market123");
+        d.settle(1);
+        String[] reply = historyReply();
+        JSONObject headers = new JSONObject(reply[0]);
+        headers.getJSONObject("ResultSet").getJSONArray("Result").getJSONObject(0).remove("shipDate");
+        ((HomeActivity) d.top()).insertDownloadedOrdersHistory(headers + "^|" + reply[1]);
+        assertNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4101));
+        assertNotNull(AppMrg.sharedAppMrg().commonDataHandler.getSpecificHeaderBalance(-4102));
+    }
+
+    /** The stand-in's order history reply for the role-7 account, split into headers and lines. */
+    private String[] historyReply() throws Exception {
+        URL url = new URL(d.server.getAddress() + "/sqrlws/Getdata.aspx?table=wpi_getCustomerHistory"
+                + "&id=greenleaf%40example.com&pw=market123&db=SQRL_1042&params=503%7C6%7C1");
+        return new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8).split("\\^\\|");
     }
 
     /** The button id on the card that shows text. */
