@@ -181,6 +181,10 @@ public class HomeActivity extends AppCompatActivity {
             jsonDetail = null;
             e1.printStackTrace();
         }
+        if (jsonHeader == null || jsonDetail == null) {
+            Toast.makeText(getApplicationContext(), "Error during sync Customer History", Toast.LENGTH_LONG).show();
+            return;
+        }
         JSONObject jsonRootObject;
 
         // Every downloaded order is given status 3 below. Clearing status-3 orders first makes a
@@ -195,8 +199,9 @@ public class HomeActivity extends AppCompatActivity {
                 jArrayHeader = jsonRootObject.getJSONArray("Result");
 
                 // All headers go into one list that is inserted once, after the loop. A JSON or
-                // date error in any row jumps to the catch, so none of the headers are stored.
+                // date error in a row skips that row only.
                 for (i = 0; i < jArrayHeader.length(); i++) {
+                    try {
                     JSONObject jsonObject = jArrayHeader.getJSONObject(i);
                     Store_OrderReq orderReq = new Store_OrderReq();
 
@@ -246,21 +251,23 @@ public class HomeActivity extends AppCompatActivity {
                     orderReq.setLocalOrderId(orderReqId);
                     orderReq.setSavedStatus(3);
                     orderReqRealmList.add(orderReq);
+                    } catch (JSONException | ParseException e) {
+                        e.printStackTrace();
+                    }
                 }
                 AppMrg.sharedAppMrg().commonDataHandler.baseInsert(orderReqRealmList);
             } catch (JSONException e) {
                 e.printStackTrace();
-            } catch (ParseException e) {
-                e.printStackTrace();
             }
 
-            // Items are parsed even if the header batch failed above. Any JSON error drops every
-            // item.
+            // Items are parsed even if the header batch failed above. A JSON error in a row drops
+            // that item only.
             try {
                 jsonRootObject = jsonDetail.getJSONObject("ResultSet");
                 jArrayDetail = jsonRootObject.getJSONArray("Result");
                 RealmList<Store_OrderReqItem> orderReqItemsRealmList = new RealmList<>();
                 for (i = 0; i < jArrayDetail.length(); i++) {
+                    try {
                     JSONObject jsonObject = jArrayDetail.getJSONObject(i);
                     Store_OrderReqItem orderReqItem = new Store_OrderReqItem();
                     int orderReqId = jsonObject.getInt("orderReqId") * -1;
@@ -280,6 +287,9 @@ public class HomeActivity extends AppCompatActivity {
                     orderReqItem.setPackSize(jsonObject.getInt("packSize"));
                     orderReqItem.setCategory("");
                     orderReqItemsRealmList.add(orderReqItem);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
                 AppMrg.baseInsertDataHandlerRecords(orderReqItemsRealmList);
             } catch (JSONException e) {
@@ -336,6 +346,7 @@ public class HomeActivity extends AppCompatActivity {
                             JSONArray arrayItems = json.getJSONArray("value");
                             RealmList<Store_Config> configArrayList = new RealmList<>();
                             for (int i = 0; i < arrayItems.length(); i++) {
+                                try {
                                 Store_Config storeConfig = new Store_Config();
                                 storeConfig.setName(arrayItems.getJSONObject(i).getString("name"));
                                 storeConfig.setValue(arrayItems.getJSONObject(i).getString("value"));
@@ -345,6 +356,9 @@ public class HomeActivity extends AppCompatActivity {
                                     storeConfig.setSyncFlag(arrayItems.getJSONObject(i).getBoolean("syncFlag"));
                                 }
                                 configArrayList.add(storeConfig);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             AppMrg.baseInsertDataHandlerRecords(configArrayList);
@@ -532,6 +546,7 @@ public class HomeActivity extends AppCompatActivity {
                         JSONArray arrayItems = json.getJSONArray("value");
                         RealmList<Store_cFile> cFileArrayList = new RealmList<>();
                         for (int i = 0; i < arrayItems.length(); i++) {
+                            try {
                             Store_cFile cFile = new Store_cFile();
 
                             cFile.setcFileId(arrayItems.getJSONObject(i).optInt("cFileId", 0));
@@ -545,6 +560,9 @@ public class HomeActivity extends AppCompatActivity {
 
                             if (cFile.getActive()) {
                                 cFileArrayList.add(cFile);
+                            }
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                         AppMrg.baseInsertDataHandlerRecords(cFileArrayList);

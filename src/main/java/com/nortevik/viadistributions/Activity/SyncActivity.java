@@ -293,9 +293,9 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
     }
 
     /**
-     * Parses one page's "value" array for the named module and stores it in one batch. Any
-     * JSONException, including a missing required field on a single row, skips the whole page,
-     * because storing happens only after the loop. An unknown module name stores nothing.
+     * Parses one page's "value" array for the named module and stores it in one batch. A row that
+     * does not parse (a missing required field, or a JSON null read as a number) is skipped, and
+     * the rest of the page is stored. An unknown module name stores nothing.
      */
     public static void insertData(JSONObject jsonObject,String modulo){
 
@@ -313,6 +313,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for (int j = 0; j < customList.length(); j++) {
 
+                        try {
                         Store_Config configModule = new Store_Config();
                         configModule.setName(customList.getJSONObject(j).getString("name"));
                         configModule.setValue(customList.getJSONObject(j).getString("value"));
@@ -330,6 +331,9 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
                         }
 
                         configChanges.add(configModule);
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                     AppMrg.listLog.add(new Struct_ItemLog("Configurations",String.valueOf(configChanges.size()),AppMrg.serverResponseDate));
@@ -344,6 +348,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for(int g=0; g<customList.length(); g++){
 
+                        try {
                         Store_Item itemModule = new Store_Item();
                         itemModule.setItemId(customList.getJSONObject(g).getInt("itemId"));
                         itemModule.setItemTypeId(customList.getJSONObject(g).getInt("itemTypeId"));
@@ -389,6 +394,9 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
                         if(itemModule.getActive()) {
                             moduleChanges.add(itemModule);
                         }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
 
                     }
                     AppMrg.listLog.add(new Struct_ItemLog("Items",String.valueOf(moduleChanges.size()),AppMrg.serverResponseDate));
@@ -413,6 +421,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for(int h=0; h<customList.length(); h++){
 
+                        try {
                         Store_Customer customer = new Store_Customer();
                         customer.setAccountId(customList.getJSONObject(h).getInt("accountId"));
                         customer.setAccountNumber(customList.getJSONObject(h).getString("accountNumber"));
@@ -462,6 +471,9 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
                         if(customer.getActive()) {
                             customerList.add(customer);
                         }
+                        } catch (JSONException | NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     AppMrg.listLog.add(new Struct_ItemLog("Customers",String.valueOf(customerList.size()),AppMrg.serverResponseDate));
@@ -476,6 +488,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                     for(int k=0; k<customList.length(); k++){
 
+                        try {
                         Store_cFile cFile = new Store_cFile();
                         // Numeric ids in Catalog default to 0 when missing. The string fields and
                         // active are still required.
@@ -490,6 +503,9 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                         if(cFile.getActive()) {
                             custom_cFile.add(cFile);
+                        }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
 
                     }
@@ -515,8 +531,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
     /**
      * getString returns the text "null" for a JSON null, and that is mapped to 0. Any other text
-     * must parse as a double; a NumberFormatException is not a JSONException, so it propagates out
-     * of insertData.
+     * must parse as a double; a NumberFormatException skips the customer row in insertData.
      */
     private static Double castStingIntoDouble(String number){
 
