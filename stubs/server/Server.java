@@ -66,6 +66,8 @@ public class Server {
     private final List<JSONObject> orders = new CopyOnWriteArrayList<>();
     private final List<JSONObject> posted = new CopyOnWriteArrayList<>();
     private final AtomicInteger lastOrderId = new AtomicInteger();
+    /** The status an order post is answered with; another than 201 refuses the order. */
+    public volatile int orderStatus = 201;
 
     public static void main(String[] args) throws Exception {
         System.out.println("Server stand-in at " + start(Integer.parseInt(args[0])).getAddress());
@@ -207,6 +209,10 @@ public class Server {
     private void order(HttpRequest in, HttpResponse out) throws Exception {
         if (signedIn(in) == null) {
             send(out, 401, error("Token missing or not valid"));
+            return;
+        }
+        if (orderStatus != 201) {
+            send(out, orderStatus, error("Order refused"));
             return;
         }
         JSONObject order = new JSONObject(read(in));

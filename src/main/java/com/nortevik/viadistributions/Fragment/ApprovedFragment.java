@@ -96,7 +96,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener, 
         rootView = inflater.inflate(R.layout.fragment_pending, container, false);
         mContext = rootView.getContext();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
         // Focus in touch mode is required for the key listener below to see the Back key.
         rootView.setFocusableInTouchMode(true);
@@ -131,7 +131,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener, 
         rv=(RecyclerView)rootView.findViewById(R.id.rv_pendignOrder);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         switch (AppMrg.sizeScreen) {
             case "Normal":

@@ -93,7 +93,7 @@ public class CompletedFragment extends Fragment implements View.OnClickListener,
 
         mContext = rootView.getContext();
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         // The root view must be focusable and focused, or the key listener below never receives
@@ -140,7 +140,7 @@ public class CompletedFragment extends Fragment implements View.OnClickListener,
         rv = rootView.findViewById(R.id.rv_pendignOrder);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setHasFixedSize(true);
-        rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
 
         // Small and normal screens get compact margins
         switch (AppMrg.sizeScreen) {

@@ -101,7 +101,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
         mContext = rootView.getContext();
         InputMethodManager inputManager = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Closes any soft keyboard left open by the previous screen.
-        inputManager.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        inputManager.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((AppCompatActivity)getActivity()).getSupportActionBar().show();
         // The root view needs focus to receive the back key in the listener below.
         rootView.setFocusableInTouchMode(true);
@@ -135,7 +135,9 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
             rv=rootView.findViewById(R.id.rv_pendignOrder);
             rv.setLayoutManager(new LinearLayoutManager(getContext()));
             rv.setHasFixedSize(true);
-            rv.addItemDecoration(new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL));
+            // A start on the same view keeps the divider and touch listener it already has.
+            boolean newView = rv.getItemDecorationCount() == 0;
+            if (newView) rv.addItemDecoration(new DividerItemDecoration(mContext,DividerItemDecoration.VERTICAL));
             // Normal and Small screens get tighter list margins. Large, XLarge and any other value
             // keep the layout's own values.
             switch (AppMrg.sizeScreen) {
@@ -162,7 +164,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
             Log.i("listData","data: "+order_list);
             adapter = new ListPendingOrderAdapter(mContext, order_list, multiselect_list);
             rv.setAdapter(adapter);
-            rv.addOnItemTouchListener(new RecyclerItemClickListener(mContext, rv ,new RecyclerItemClickListener.OnItemClickListener() {
+            if (newView) rv.addOnItemTouchListener(new RecyclerItemClickListener(mContext, rv ,new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, final int position) {
                     // Negative positions are ignored.
@@ -406,14 +408,14 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
                                 TextView text = dialog1.findViewById(R.id.txt_message);
                                 final ListView list = dialog1.findViewById(R.id.orderCode_list);
 
-                                // Whether the message and code list are filled depends only on the
-                                // spinnerChoice of this last response, not on the earlier ones.
-                                if (spinnerChoice.equals("SUCESS")) {
+                                // The message and code list are filled whenever at least one
+                                // order was saved, whatever the result of this last response.
+                                if (orderCodeArray.size() > 0) {
                                     String pendingOrders = " 0 ";
                                     if (listToSync.size() > 0) {
-                                        // Shows the number of orders sent, e.g. 3 selected orders
+                                        // Shows the number of orders saved, e.g. 3 saved orders
                                         // give " 3 ".
-                                        pendingOrders = " " + pendinListSize + " ";
+                                        pendingOrders = " " + orderCodeArray.size() + " ";
                                     }
                                     text.setText(getString(R.string.pendingSyncMessage) + pendingOrders + getString(R.string.orders) + ": ");
                                     multiselect_list.clear();
@@ -468,9 +470,16 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
                                         }).show().setCanceledOnTouchOutside(false);
                             }
                             break;
+                        default:
+                            if (flagDialog) {
+                                customDialog(statusCode);
+                            }
+                            break;
                     }
                 }
             });
+            // A failed token check opened sign-in: the remaining orders are not sent.
+            if (getActivity().isFinishing()) break;
         }
     }
 
@@ -491,11 +500,12 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
 
             Log.i("syncIcon","JSONObject: " + json.toString());
             boolean flag = AppMrg.sharedAppMrg().validateToken();
-            // When the token check fails, the login activity is started and this one finished, but
-            // execution still continues to the request call below.
+            // When the token check fails, the login activity is started and this one finished, and
+            // no request is sent.
             if (!flag) {
                 Log.i("syncIcon","TOKEN INVALIDO");
                 loadActivity(AppMrg.sharedAppMrg().commonLoginActivity.getClass());
+                return;
             }
             AppMrg.performNewOrderRequest(json, doSyncCompletionHandler, headers);
         } catch (JSONException e) {
@@ -503,7 +513,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
         }
     }
     /**
-     * Shows the 401 or 500 error. Its OK button goes to the home activity with the "Login"
+     * Shows the 401, 500 or other error. Its OK button goes to the home activity with the "Login"
      * fragment and marks "pending" as the view to come back to.
      */
     private void customDialog(int code){

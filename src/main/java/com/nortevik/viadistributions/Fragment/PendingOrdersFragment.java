@@ -42,7 +42,8 @@ public class PendingOrdersFragment extends Fragment implements SearchView.OnQuer
     ImageButton imageButtonLeft, imageButtonRight;
     /**
      * Static so the adapter can update the count through setTextRow without a fragment reference.
-     * It points at the view of the most recently created instance and is null until init() runs.
+     * It points at the view of the most recently created instance and is null until init() runs
+     * and again once that view is destroyed.
      */
     public static TextView messageInfo;
     List<Store_OrderReq> listSearch, listBackup;
@@ -73,7 +74,7 @@ public class PendingOrdersFragment extends Fragment implements SearchView.OnQuer
         rootView = inflater.inflate(R.layout.fragment_pending_orders, container, false);
         context = rootView.getContext();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
 
         // The root view must be focusable and hold focus, or the key listener below never receives
@@ -123,7 +124,7 @@ public class PendingOrdersFragment extends Fragment implements SearchView.OnQuer
 
         // add divider and resize the recycler view
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        rv.addItemDecoration(dividerItemDecoration);
+        if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(dividerItemDecoration);
 
         String sizeScreen = AppMrg.sizeScreen;
         // Only Small and Normal screens get the tighter margins; other sizes keep the layout's
@@ -172,6 +173,12 @@ public class PendingOrdersFragment extends Fragment implements SearchView.OnQuer
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        messageInfo = null;
     }
 
     private void init() {

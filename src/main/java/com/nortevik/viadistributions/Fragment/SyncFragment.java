@@ -99,7 +99,7 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
         mContext = rootView.getContext();
 
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
 
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.getSupportActionBar().show();
@@ -303,9 +303,9 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                                 TextView orderCodeDialog = (TextView) dialog.findViewById(R.id.txt_message);
                                 ListView listView = (ListView) dialog.findViewById(R.id.orderCode_list);
 
-                                // The message depends only on the result of the last response to
-                                // arrive. orderCodeArray holds every successful order id.
-                                if(result.equals("SUCESS")){
+                                // orderCodeArray holds every successful order id; the message
+                                // lists them whenever at least one order was saved.
+                                if(orderCodeArray.size() > 0){
                                     // Example: three successful orders give " 3 ", so the text
                                     // reads pendingSyncMessage, then " 3 ", then orders, then ":
                                     // ".
@@ -335,8 +335,8 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                                 dialog.show();
                             }
                             break;
-                        // 401 and 500 share one dialog. The flag keeps a second failing order from
-                        // stacking another one on top.
+                        // 401, 500 and any other status share one dialog. The flag keeps a second
+                        // failing order from stacking another one on top.
                         case  401:
                             if(flagDialog) {
                                 customDialog(statusCode);
@@ -348,10 +348,15 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                             }
                             break;
                         default:
+                            if(flagDialog) {
+                                customDialog(statusCode);
+                            }
                             break;
                     }
                 }
             });
+            // A failed token check opened sign-in: the remaining orders are not sent.
+            if (getActivity().isFinishing()) break;
             count++;
         }
     }
@@ -374,11 +379,11 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
             jsonObject = NewOrderSync.makeJsonObject(order_req, AppMrg.sharedAppMrg().commonDataHandler.getOrderItemsForSync(order_req.getOrderReqId()));
             Log.i("syncIcon", "JSONObject: "  + jsonObject.toString());
 
-            // A failed token check starts the login activity, and execution continues to the
-            // request below.
+            // A failed token check starts the login activity, and no request is sent.
             if(!AppMrg.sharedAppMrg().validateToken()){
                 Log.i("syncIcon", "TOKEN INVALIDO");
                 loadActivity(AppMrg.sharedAppMrg().commonLoginActivity.getClass());
+                return;
             }
             AppMrg.performNewOrderRequest(jsonObject, reqCallback, tempHeaders);
 
@@ -388,7 +393,7 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
     }
 
     /**
-     * Clearing the flag here stops later 0, 401 or 500 responses in the same run from opening more
+     * Clearing the flag here stops later failed responses in the same run from opening more
      * dialogs. OK closes both dialogs and returns to the home activity with the login target set.
      */
     private void customDialog(final int response){

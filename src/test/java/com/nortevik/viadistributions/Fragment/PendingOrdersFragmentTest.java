@@ -2,13 +2,16 @@ package com.nortevik.viadistributions.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nortevik.viadistributions.Activity.LogActivity;
 import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
 import com.nortevik.viadistributions.R;
@@ -69,6 +72,22 @@ public class PendingOrdersFragmentTest {
         assertEquals(1, orders.size());
         assertEquals(1, (int) orders.get(0).getStatusId());
         assertEquals(14.1, orders.get(0).getTotalAmount(), 0.001);
+    }
+
+    @Test
+    public void returningToThePendingListKeepsOneDivider() throws Exception {
+        d.run("click Pending");
+        d.top().startActivity(new Intent(d.top(), LogActivity.class)); // another screen covers it
+        d.settle(1);
+        d.run("back");
+        assertEquals(1, ((RecyclerView) d.find("rv_newOrder")).getItemDecorationCount());
+    }
+
+    @Test
+    public void leavingThePendingListLetsGoOfItsRowCount() throws Exception {
+        d.run("click Pending");
+        d.clickActionBar("action_bar_back");
+        assertNull(PendingOrdersFragment.messageInfo);
     }
 
     private String qty(String product) {

@@ -1,7 +1,12 @@
 package com.nortevik.viadistributions.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -11,18 +16,23 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.nortevik.viadistributions.Activity.HomeActivity;
 import com.nortevik.viadistributions.Activity.LogActivity;
+import com.nortevik.viadistributions.Activity.LoginActivity;
 import com.nortevik.viadistributions.Activity.TabActivity;
 import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Logic.AppMrg;
+import com.nortevik.viadistributions.Model.Store_Config;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
 import com.nortevik.viadistributions.Model.Store_OrderReqItem;
 import com.nortevik.viadistributions.Model.Struct_ItemLog;
 import com.nortevik.viadistributions.R;
+
+import io.realm.RealmList;
 
 /** The Sync tab: approved orders sent, the download run again, the log of the run. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +48,21 @@ public class SyncFragmentTest {
 
     /** Signed in at Home, an approved order of 4 coffees stored as checkout stores it. */
     private void signInWithApprovedOrder() throws Exception {
+        signInWithApprovedOrders(1);
+    }
+
+    /** As signInWithApprovedOrder, with that many such orders (ids 1 up). */
+    private void signInWithApprovedOrders(int count) throws Exception {
         d = new Driver();
         d.launch().signIn("sales@example.com", "sales123");
         d.settle(2.5); // Home's own send of approved orders has looked and found none
         Date now = new Date();
-        AppMrg.updateOrderReq(new Store_OrderReq(1, 0, 1, 2, 501, 7501, 1, "Corner Grocery", "Ana Ruiz",
-                "12 Elm Street", "12 Elm Street", now, now, 19.0, now, now, "", 1, "", 1));
-        AppMrg.updateOrderReqItems(Arrays.asList(new Store_OrderReqItem(1, 1, 1, "COF-250", "750100000011",
-                "Ground Coffee 250g", 1001, 4, 4.75, 4.75, "1", 1, 0, 0)));
+        for (int id = 1; id <= count; id++) {
+            AppMrg.updateOrderReq(new Store_OrderReq(id, 0, 1, 2, 501, 7501, 1, "Corner Grocery", "Ana Ruiz",
+                    "12 Elm Street", "12 Elm Street", now, now, 19.0, now, now, "", id, "", 1));
+            AppMrg.updateOrderReqItems(Arrays.asList(new Store_OrderReqItem(id, id, 1, "COF-250", "750100000011",
+                    "Ground Coffee 250g", 1001, 4, 4.75, 4.75, "1", 1, 0, 0)));
+        }
         d.run("click btnSync");
         d.run("click btn_sync");
     }
@@ -114,6 +131,34 @@ public class SyncFragmentTest {
         assertTrue(((HomeActivity) d.top()).getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container) instanceof LoginFragment);
         assertTrue(d.server.postedOrders().isEmpty());
+        assertEquals(1, (int) AppMrg.countApprovedOrders());
+    }
+
+    @Test
+    public void expiredTokenOpensSignInOnceAndSendsNoOrder() throws Exception {
+        signInWithApprovedOrders(2);
+        AppMrg.baseInsertDataHandlerRecords(new RealmList<>(
+                new Store_Config("expriresDate", "2020-01-01T00:00:00.0000000+0000", true)));
+        d.find("Yes").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        d.settle(2); // long enough for a sent order to arrive
+        assertTrue(d.server.postedOrders().isEmpty());
+        assertEquals(2, (int) AppMrg.countApprovedOrders());
+    }
+
+    @Test
+    public void orderAnsweredWithAnotherStatusShowsTheErrorDialogWithTheOrderStillApproved() throws Exception {
+        signInWithApprovedOrder();
+        d.server.orderStatus = 409;
+        d.run("click Yes");
+
+        assertTrue(d.texts(), d.texts().contains(d.top().getString(R.string.error)));
+        d.run("click customDialogOk");
+        assertTrue(d.top() instanceof HomeActivity);
         assertEquals(1, (int) AppMrg.countApprovedOrders());
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +27,7 @@ import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.Logic.ImageConvert;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
 import com.nortevik.viadistributions.Model.Store_OrderReqItem;
+import com.nortevik.viadistributions.R;
 
 /** The Transactions tab: approved and completed lists, and a completed order's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +46,8 @@ public class TransactionsFragmentTest {
         return !found.isEmpty();
     }
 
-    @Test
-    public void listsApprovedAndCompletedOrdersAndACompletedOneOpensItsDetails() throws Exception {
+    /** Signed in, at Transactions, with approved order 1 and completed order 4200 stored. */
+    private void signInAtTransactions() throws Exception {
         d = new Driver();
         TransactionsFragment.selectedPage = 0; // the page an earlier test left selected
         d.launch().signIn("sales@example.com", "sales123");
@@ -61,8 +63,16 @@ public class TransactionsFragmentTest {
                 new Store_OrderReqItem(2, 2, 1, "TEA-020", "750100000028", "Green Tea 20 bags", 1002, 6, 2.30, 2.30, "1", 1, 4200, 0)));
         d.run("click btnSync");
         d.run("click Transactions");
+    }
 
-        Fragment transactions = ((TabActivity) d.top()).getSupportFragmentManager().getFragments().get(1);
+    private Fragment transactions() {
+        return ((TabActivity) d.top()).getSupportFragmentManager().getFragments().get(1);
+    }
+
+    @Test
+    public void listsApprovedAndCompletedOrdersAndACompletedOneOpensItsDetails() throws Exception {
+        signInAtTransactions();
+        Fragment transactions = transactions();
         Fragment approved = transactions.getChildFragmentManager().getFragments().get(0);
         Fragment completed = transactions.getChildFragmentManager().getFragments().get(1);
         assertTrue(approved instanceof ApprovedFragment && completed instanceof CompletedFragment);
@@ -82,5 +92,18 @@ public class TransactionsFragmentTest {
         }
         assertNotNull(((ImageView) d.find("signDetail")).getDrawable());
         assertEquals(View.VISIBLE, d.find("lineSignature").getVisibility());
+    }
+
+    @Test
+    public void returningFromAnOrdersDetailsKeepsOneDividerPerList() throws Exception {
+        signInAtTransactions();
+        d.run("click Completed");
+        d.run("click Order #: 4200");
+        d.run("back");
+
+        assertTrue(d.top() instanceof TabActivity);
+        for (Fragment list : transactions().getChildFragmentManager().getFragments()) {
+            assertEquals(1, ((RecyclerView) list.getView().findViewById(R.id.rv_pendignOrder)).getItemDecorationCount());
+        }
     }
 }
