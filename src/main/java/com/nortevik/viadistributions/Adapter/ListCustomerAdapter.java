@@ -190,7 +190,7 @@ public class ListCustomerAdapter extends RecyclerView.Adapter<ListCustomerAdapte
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            Log.i("rows", "constraint: " + constraint.length());
+            Log.i("rows", "constraint: " + (constraint == null ? 0 : constraint.length()));
             Log.i("rows", "results: " + results.count);
             // The cast holds because performFiltering only ever stores a List<Store_Customer>
             // here.
@@ -198,7 +198,7 @@ public class ListCustomerAdapter extends RecyclerView.Adapter<ListCustomerAdapte
             if (setcount) {
                 String rows = mContext.getString(R.string.rows);
                 // An empty query shows AppMrg.customerSize rather than the result count.
-                if (constraint.length() == 0) {
+                if (constraint == null || constraint.length() == 0) {
                     CustomerFragment.setTextRow(AppMrg.customerSize, rows);
                 } else {
                     CustomerFragment.setTextRow(results.count, rows);

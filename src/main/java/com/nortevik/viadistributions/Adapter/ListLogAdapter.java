@@ -64,11 +64,11 @@ public class ListLogAdapter extends RecyclerView.Adapter<ListLogAdapter.ItemList
 
         holder.tvType.setText(capitalize(type));
         String message;
-        // Picks the prefix by comparing the stored type with the localized labels. A type matching
-        // neither label gets logMessage2.
-        if(logList.get(position).type.equals(mContext.getString(R.string.errorSync))){
+        // Picks the prefix by the stored type key, as the switch above does. A type matching
+        // neither key gets logMessage2.
+        if(logList.get(position).type.equals("Sync error")){
             message = mContext.getString(R.string.logMessage3) + " "  + logList.get(position).message;
-        }else if(logList.get(position).type.equals(mContext.getString(R.string.orders))){
+        }else if(logList.get(position).type.equals("orders")){
             message = mContext.getString(R.string.logMessage) + " "  + logList.get(position).message;
         }else{
             message = mContext.getString(R.string.logMessage2) + " "  + logList.get(position).message;

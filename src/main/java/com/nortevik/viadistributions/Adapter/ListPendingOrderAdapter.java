@@ -32,11 +32,7 @@ public class ListPendingOrderAdapter extends RecyclerView.Adapter<ListPendingOrd
 
     public List<Store_OrderReq> filterList;
     public List<Store_OrderReq> listBackup;
-    /**
-     * This field is static, so every adapter instance shares it and the newest constructor call
-     * replaces it. The static loadActivity depends on this field.
-     */
-    private static Context mContext;
+    private Context mContext;
 
     /**
      * filterList supplies the rows. objects2 is used only to check membership, through
@@ -167,7 +163,7 @@ public class ListPendingOrderAdapter extends RecyclerView.Adapter<ListPendingOrd
         return filterList.size();
     }
 
-    private static void loadActivity(Class<?> activityName){
+    private void loadActivity(Class<?> activityName){
         Intent intent = new Intent(mContext, activityName);
         mContext.startActivity(intent);
     }

@@ -172,7 +172,7 @@ public class DataHandler implements CommonValue{
      *******************************************************************************/
     public List<Store_Customer> getAllStoreCustomerRecords(){
         long startFetchTime = System.currentTimeMillis();
-        RealmResults<Store_Customer> realmCustomers = realm.where(Store_Customer.class).findAllAsync();
+        RealmResults<Store_Customer> realmCustomers = realm.where(Store_Customer.class).findAll();
         long execFetchTime = System.currentTimeMillis() - startFetchTime;
         Log.i("REALM_EXEC", String.valueOf(execFetchTime));
         Log.i("REALM_EXEC", "exec -> getStoreItemObject");

@@ -2,6 +2,7 @@ package com.nortevik.viadistributions.Logic;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
@@ -158,7 +159,7 @@ public class NewOrderSync implements CommonValue{
 
     /**
      * The request body is built before the token is checked. When validateToken fails, nothing is
-     * sent and syncCallBack is not called.
+     * sent and syncCallBack is called with code 401.
      */
     private static void SyncAction(final Store_OrderReq orderReq, final ReqCallback syncCallBack){
 
@@ -174,7 +175,7 @@ public class NewOrderSync implements CommonValue{
 
             if(!AppMrg.sharedAppMrg().validateToken()){
                 Log.i("syncIcon","TOKEN INVALIDO");
-
+                syncCallBack.didRequestModuleFinished("FAIL", null, null, 401, null);
             } else {
                 AppMrg.performNewOrderRequest(jsonBody,syncCallBack,header);
             }
@@ -188,11 +189,11 @@ public class NewOrderSync implements CommonValue{
     /**
      * Only one dialog exists at a time. A call made while it is showing is ignored, so several
      * failing orders produce a single dialog. The OK button dismisses it and clears mDialog, so
-     * the next call builds a new one. Codes other than 0, 401 and 500 set the layout but show
-     * nothing.
+     * the next call builds a new one; so does a call with another context, such as a recreated
+     * activity. Codes other than 0, 401 and 500 set the layout but show nothing.
      */
     private static void customDialog(int code, Context context){
-        if (mDialog == null)
+        if (mDialog == null || ((ContextWrapper) mDialog.getContext()).getBaseContext() != context)
             mDialog = new Dialog(context);
 
         if (!mDialog.isShowing()){

@@ -2,11 +2,17 @@ package com.nortevik.viadistributions.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
+
+import com.nortevik.viadistributions.Activity.HomeActivity;
 import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Logic.AppMrg;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
+import com.nortevik.viadistributions.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -15,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -78,6 +85,39 @@ public class OrderFlowTest {
         d.run("click Yes");
         assertTrue(d.texts().contains("Choose a customer to start an order"));
         assertEquals(0, orders().size());
+    }
+
+    @Test
+    public void expiredTokenEndsTheSendWithSignInAndTheOrderStillApproved() throws Exception {
+        d.clickIn("Ground Coffee 250g", "imb_prodPlus");
+        d.clickActionBar("action_bar_back");
+        d.choose("Approve order");
+        AppMrg.sharedAppMrg().commonDataHandler.realm.beginTransaction();
+        AppMrg.getSpecificConfig("expriresDate").setValue("2020-01-01T00:00:00.0000000+0000");
+        AppMrg.sharedAppMrg().commonDataHandler.realm.commitTransaction();
+        d.run("click Yes");
+        d.run("wait 4");
+
+        assertTrue(d.texts(), d.texts().contains(d.top().getString(R.string.error_token_sync)));
+        assertNull(HomeActivity.lineSync);
+        assertTrue(d.server.postedOrders().isEmpty());
+        assertEquals(1, (int) AppMrg.countApprovedOrders());
+    }
+
+    @Test
+    public void offlineDialogClosedWithBackShowsAgainOverTheNextStart() throws Exception {
+        d.clickIn("Ground Coffee 250g", "imb_prodPlus");
+        d.clickActionBar("action_bar_back");
+        d.choose("Approve order");
+        d.server.stop();
+        d.run("click Yes");
+        assertTrue(d.texts(), d.texts().contains(d.top().getString(R.string.error_offLine_order)));
+        d.run("back");
+
+        d.launch().until(HomeActivity.class);
+        d.run("wait 5");
+        assertTrue(d.texts(), d.texts().contains(d.top().getString(R.string.error_offLine_order)));
+        assertSame(d.top(), ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     static List<Store_OrderReq> orders() {

@@ -88,6 +88,24 @@ public class SyncFragmentTest {
     }
 
     @Test
+    public void inSpanishTheLogShowsTheSentOrderAsSent() throws Exception {
+        signInWithApprovedOrder();
+        d.run("click Yes");
+        String orderId = String.valueOf(d.server.postedOrders().get(0).getInt("orderId"));
+        d.run("click customDialogOk");
+        ShadowDialog.getLatestDialog().dismiss();
+        d.tap("btnSetting");
+        d.tap("tv_languageConfi");
+        d.choose("Español");
+        d.clickActionBar("action_bar_back");
+
+        d.run("click btnSync");
+        d.run("click action_bar_item");
+        assertTrue(d.top() instanceof LogActivity);
+        assertTrue(d.texts(), d.texts().contains("Pedido enviado: " + orderId));
+    }
+
+    @Test
     public void withoutApprovedOrdersOnlyTheDownloadRuns() throws Exception {
         d = new Driver();
         d.launch().signIn("sales@example.com", "sales123");
