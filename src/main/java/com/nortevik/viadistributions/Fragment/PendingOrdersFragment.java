@@ -42,8 +42,7 @@ public class PendingOrdersFragment extends Fragment implements SearchView.OnQuer
     ImageButton imageButtonLeft, imageButtonRight;
     /**
      * Static so the adapter can update the count through setTextRow without a fragment reference.
-     * It points at the view of the most recently created instance and is null until init() runs
-     * and again once that view is destroyed.
+     * It points at the view of the most recently created instance and is null until init() runs.
      */
     public static TextView messageInfo;
     List<Store_OrderReq> listSearch, listBackup;
@@ -173,12 +172,6 @@ public class PendingOrdersFragment extends Fragment implements SearchView.OnQuer
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        messageInfo = null;
     }
 
     private void init() {

@@ -2,7 +2,6 @@ package com.nortevik.viadistributions.Fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -81,13 +80,6 @@ public class PendingOrdersFragmentTest {
         d.settle(1);
         d.run("back");
         assertEquals(1, ((RecyclerView) d.find("rv_newOrder")).getItemDecorationCount());
-    }
-
-    @Test
-    public void leavingThePendingListLetsGoOfItsRowCount() throws Exception {
-        d.run("click Pending");
-        d.clickActionBar("action_bar_back");
-        assertNull(PendingOrdersFragment.messageInfo);
     }
 
     private String qty(String product) {
