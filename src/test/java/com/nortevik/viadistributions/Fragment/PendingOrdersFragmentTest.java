@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nortevik.viadistributions.Activity.LogActivity;
 import com.nortevik.viadistributions.Driver;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
 import com.nortevik.viadistributions.R;
@@ -76,9 +74,7 @@ public class PendingOrdersFragmentTest {
     @Test
     public void returningToThePendingListKeepsOneDivider() throws Exception {
         d.run("click Pending");
-        d.top().startActivity(new Intent(d.top(), LogActivity.class)); // another screen covers it
-        d.settle(1);
-        d.run("back");
+        d.leaveAndReturn();
         assertEquals(1, ((RecyclerView) d.find("rv_newOrder")).getItemDecorationCount());
     }
 
