@@ -130,6 +130,7 @@ public class HomeActivityTest {
         d.clickActionBar("action_bar_back");
 
         assertTrue(d.top() instanceof LoginActivity);
-        assertFalse(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
+        // The added fragments, not findFragmentById: that also finds the Home kept on the back stack.
+        assertFalse(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
     }
 }
