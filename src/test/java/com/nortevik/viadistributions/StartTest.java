@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the start picks Login or Home from what is stored, with the stored settings applied. */
+/** The start picks Login or Home from what is stored, with the stored settings applied. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 4: Home's figures and tiles, its refresh at start, and the draft reopened in checkout. */
+/** Home's figures and tiles, its refresh at start, and the draft reopened in checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

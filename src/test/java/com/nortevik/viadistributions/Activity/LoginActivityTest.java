@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: what the sign-in screen refuses, and another user than the last. */
+/** What the sign-in screen refuses, and another user than the last. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

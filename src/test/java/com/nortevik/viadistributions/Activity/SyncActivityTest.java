@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2 and 3: signing in stores the session and the download stores every module, then Home. */
+/** Signing in stores the session and the download stores every module, then Home. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 8: the cart lists what is in it and changes quantities; a product's image and back. */
+/** The cart lists what is in it and changes quantities; a product's image and back. */
 @RunWith(RobolectricTestRunner.class)
 public class CartDetailFragmentTest {
 

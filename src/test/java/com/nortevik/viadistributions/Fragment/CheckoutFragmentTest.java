@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-/** Job 7: the checkout's product list, its searches, sort, quantities, totals and images. */
+/** The checkout's product list, its searches, sort, quantities, totals and images. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1400dp")
 public class CheckoutFragmentTest {

@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** Job 5: the customer list and its search, the detail, and the detail's cart bar. */
+/** The customer list and its search, the detail, and the detail's cart bar. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerFragmentTest {
 

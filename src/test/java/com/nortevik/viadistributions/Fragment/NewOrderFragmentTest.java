@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 6: a new order starts from a chosen customer; a role-7 account goes straight to its own. */
+/** A new order starts from a chosen customer; a role-7 account goes straight to its own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class NewOrderFragmentTest {
