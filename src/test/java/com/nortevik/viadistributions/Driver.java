@@ -64,7 +64,7 @@ public class Driver {
         CheckoutFragment.isSearchUpc = false;
         CheckoutFragment.isFilterCategory = false;
         CheckoutFragment.reorder = false;
-        CheckoutFragment.signtureBase64 = null;
+        CheckoutFragment.signatureBase64 = null;
         server = Server.start(0);
         System.setProperty("sales.server", server.getAddress());
     }

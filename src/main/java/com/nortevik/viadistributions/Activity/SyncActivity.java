@@ -433,8 +433,8 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
                         customer.setRefNumberId(customList.getJSONObject(h).getString("refNumberId"));
                         customer.setAccountTerm(customList.getJSONObject(h).getString("accountTerm"));
                         customer.setAccountTermDays(customList.getJSONObject(h).getInt("accountTermDays"));
-                        customer.setCreditLine(castStingIntoDouble(customList.getJSONObject(h).getString("creditLine")));
-                        customer.setBalance(castStingIntoDouble(customList.getJSONObject(h).getString("balance")));
+                        customer.setCreditLine(castStringIntoDouble(customList.getJSONObject(h).getString("creditLine")));
+                        customer.setBalance(castStringIntoDouble(customList.getJSONObject(h).getString("balance")));
                         customer.setShipAddress(customList.getJSONObject(h).getString("shipAddress"));
                         customer.setShipAddress2(customList.getJSONObject(h).getString("shipAddress2"));
                         customer.setShipCity(customList.getJSONObject(h).getString("shipCity"));
@@ -449,8 +449,8 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
                         customer.setBillState(customList.getJSONObject(h).getString("billState"));
                         customer.setBillZipCode(customList.getJSONObject(h).getString("billZipCode"));
                         customer.setBillCountry(customList.getJSONObject(h).getString("billCountry"));
-                        customer.setBillLatitude(castStingIntoDouble(customList.getJSONObject(h).getString("billLatitude")));
-                        customer.setBillLongitude(castStingIntoDouble(customList.getJSONObject(h).getString("billLongitude")));
+                        customer.setBillLatitude(castStringIntoDouble(customList.getJSONObject(h).getString("billLatitude")));
+                        customer.setBillLongitude(castStringIntoDouble(customList.getJSONObject(h).getString("billLongitude")));
                         customer.setLastVisit(customList.getJSONObject(h).getString("lastVisit"));
                         customer.setPrevVisit(customList.getJSONObject(h).getString("prevVisit"));
                         customer.setTax1Exempt(customList.getJSONObject(h).getBoolean("tax1Exempt"));
@@ -533,7 +533,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
      * getString returns the text "null" for a JSON null, and that is mapped to 0. Any other text
      * must parse as a double; a NumberFormatException skips the customer row in insertData.
      */
-    private static Double castStingIntoDouble(String number){
+    private static Double castStringIntoDouble(String number){
 
         if(number.equals("null"))
             return 0d;

@@ -20,13 +20,13 @@ public class CustomAdapterFilterCategory extends BaseAdapter {
     Context context;
     ArrayList<Integer> flags;
     ArrayList<String> ValueNames;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     public CustomAdapterFilterCategory(Context context, ArrayList<Integer> flags, ArrayList<String> ValueNames) {
         this.context = context;
         this.flags = flags;
         this.ValueNames = ValueNames;
-        inflter = (LayoutInflater.from(context));
+        inflater = (LayoutInflater.from(context));
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CustomAdapterFilterCategory extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call and the passed-in view is not reused.
-        view = inflter.inflate(R.layout.custom_spinner_items, null); // inflater items you created
+        view = inflater.inflate(R.layout.custom_spinner_items, null); // inflater items you created
         ImageView icon = (ImageView) view.findViewById(R.id.imageViewItem);
         TextView names = (TextView) view.findViewById(R.id.textViewItem);
             icon.setImageResource(flags.get(0));

@@ -19,13 +19,13 @@ public class CustomAdapterFilterSort extends BaseAdapter {
     Context context;
     int[] flags;
     String[] ValueNames;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
     public CustomAdapterFilterSort(Context applicationContext, int[] flags, String[] names) {
         this.context = applicationContext;
         this.flags = flags;
         this.ValueNames = names;
-        inflter = (LayoutInflater.from(applicationContext));
+        inflater = (LayoutInflater.from(applicationContext));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CustomAdapterFilterSort extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        view = inflter.inflate(R.layout.custom_spinner_items, null); // inflater items you created
+        view = inflater.inflate(R.layout.custom_spinner_items, null); // inflater items you created
         ImageView icon = (ImageView) view.findViewById(R.id.imageViewItem);
         TextView names = (TextView) view.findViewById(R.id.textViewItem);
         icon.setImageResource(flags[i]);

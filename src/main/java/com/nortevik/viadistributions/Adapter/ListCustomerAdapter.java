@@ -69,7 +69,7 @@ public class ListCustomerAdapter extends RecyclerView.Adapter<ListCustomerAdapte
                     case "customer":
                         // The chosen customer is handed over through a static field before the
                         // fragment is created.
-                        DetailCustomerFragment.newObj = getItem(pos);
+                        DetailCustomerFragment.currentCustomer = getItem(pos);
                         DetailCustomerFragment.backFragment = "customer";
                         Bundle bd1 = new Bundle();
                         DetailCustomerFragment commonDetailFragment = AppMrg.sharedAppMrg().commonDetailFragment;
@@ -77,7 +77,7 @@ public class ListCustomerAdapter extends RecyclerView.Adapter<ListCustomerAdapte
                         loadFragment(detailCustomerFragment);
                         break;
                     case "newOrder":
-                        CheckoutFragment.newObj = getItem(pos);
+                        CheckoutFragment.currentCustomer = getItem(pos);
                         CheckoutFragment.previous = "newOrder";
                         CheckoutFragment.isSaved = false;
                         CheckoutFragment.slidePosition = "COLLAPSED";

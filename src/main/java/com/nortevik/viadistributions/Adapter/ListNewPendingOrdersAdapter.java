@@ -104,9 +104,9 @@ public class ListNewPendingOrdersAdapter extends RecyclerView.Adapter<ListNewPen
                 CheckoutFragment.listReorderProduct = listProductBackUp;
                 CheckoutFragment.slidePosition = "COLLAPSED";
                 CheckoutFragment.previous = "pending";
-                CheckoutFragment.newObj = AppMrg.getSpecificCustomer(currentOrder.getAccountId());
+                CheckoutFragment.currentCustomer = AppMrg.getSpecificCustomer(currentOrder.getAccountId());
                 CheckoutFragment.isSaved = true;
-                CheckoutFragment.flag = true;
+                CheckoutFragment.isReorder = true;
                 CheckoutFragment.isEdited = true;
 
                 Bundle args = new Bundle();

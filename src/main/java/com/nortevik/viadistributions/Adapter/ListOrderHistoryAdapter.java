@@ -189,10 +189,10 @@ public class ListOrderHistoryAdapter extends RecyclerView.Adapter<ListOrderHisto
                                 CheckoutFragment.listReorderProduct = listProductBackUp;
                                 CheckoutFragment.slidePosition = "EXPANDED";
                                 CheckoutFragment.previous = "customerDetail";
-                                CheckoutFragment.newObj = customer;
+                                CheckoutFragment.currentCustomer = customer;
                                 CheckoutFragment.isEdited = false;
                                 CheckoutFragment.isSaved = false;
-                                CheckoutFragment.flag = true;
+                                CheckoutFragment.isReorder = true;
                                 CheckoutFragment.reorder = true;
 
                                 Bundle args = new Bundle();
@@ -265,9 +265,9 @@ public class ListOrderHistoryAdapter extends RecyclerView.Adapter<ListOrderHisto
                                 Log.i("Reorder", "listReorderProduct: " + listProductBackUp.size());
                                 CheckoutFragment.slidePosition = "EXPANDED";
                                 CheckoutFragment.previous = "customerDetail";
-                                CheckoutFragment.newObj = customer;
+                                CheckoutFragment.currentCustomer = customer;
                                 CheckoutFragment.isSaved = true;
-                                CheckoutFragment.flag = true;
+                                CheckoutFragment.isReorder = true;
                                 CheckoutFragment.isEdited = true;
 
                                 Bundle args = new Bundle();

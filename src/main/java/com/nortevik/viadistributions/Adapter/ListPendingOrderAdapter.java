@@ -25,13 +25,13 @@ import com.nortevik.viadistributions.Utils.NumberConvert;
 import java.util.List;
 
 /**
- * Shows pending orders. Rows also found in listBackup are highlighted, and a tap opens the details
+ * Shows pending orders. Rows also found in selectedList are highlighted, and a tap opens the details
  * screen only while TransactionsFragment.selectedPage is 1.
  */
 public class ListPendingOrderAdapter extends RecyclerView.Adapter<ListPendingOrderAdapter.ItemPendingOrderViewHolder> implements View.OnClickListener{
 
     public List<Store_OrderReq> filterList;
-    public List<Store_OrderReq> listBackup;
+    public List<Store_OrderReq> selectedList;
     private Context mContext;
 
     /**
@@ -41,7 +41,7 @@ public class ListPendingOrderAdapter extends RecyclerView.Adapter<ListPendingOrd
     public ListPendingOrderAdapter(Context context, List<Store_OrderReq> objects,List<Store_OrderReq> objects2) {
         mContext = context;
         filterList = objects;
-        listBackup = objects2;
+        selectedList = objects2;
     }
 
     /**
@@ -95,7 +95,7 @@ public class ListPendingOrderAdapter extends RecyclerView.Adapter<ListPendingOrd
 
         // Both branches set a color because holders are recycled. Without the else branch, a
         // reused row would keep the lemon highlight.
-        if (listBackup.contains(filterList.get(position))) {
+        if (selectedList.contains(filterList.get(position))) {
             holder.rvListitem.setBackgroundColor(ContextCompat.getColor(mContext,R.color.color_lemon_lite));
         }else{
             holder.rvListitem.setBackgroundColor(ContextCompat.getColor(mContext,R.color.none));

@@ -127,7 +127,7 @@ public class ListProductAdapter extends RecyclerView.Adapter<ListProductAdapter.
      * Also used by ListCartDetailAdapter.
      */
     static void showThumb(ImageView imgThumb, Store_Item item, Context context) {
-        if (AppMrg.imgeProduct.equals(_show_image)) {
+        if (AppMrg.imageProduct.equals(_show_image)) {
             imgThumb.setVisibility(View.VISIBLE);
             imgThumb.setImageURI(Uri.fromFile(new File(context.getFilesDir() + cThumb + "/" + item.getImageName())));
         } else {

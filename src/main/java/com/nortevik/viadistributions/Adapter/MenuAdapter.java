@@ -123,8 +123,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder
                         // checkout fields and the full product list must be prepared before the
                         // fragment is created.
                         if(AppMrg.idRole != null && AppMrg.idRole.equals("7")){
-                            CheckoutFragment.newObj = new Store_Customer();
-                            CheckoutFragment.newObj = AppMrg.getSpecificCustomer(AppMrg.userAccountId);
+                            CheckoutFragment.currentCustomer = new Store_Customer();
+                            CheckoutFragment.currentCustomer = AppMrg.getSpecificCustomer(AppMrg.userAccountId);
                             CheckoutFragment.previous = "home";
                             CheckoutFragment.isSaved = false;
                             CheckoutFragment.slidePosition = "COLLAPSED";
@@ -163,8 +163,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder
                     case 5:
                         // Opens the customer detail screen for the user's own account, and back
                         // navigation is set to return to "home".
-                        DetailCustomerFragment.newObj = new Store_Customer();
-                        DetailCustomerFragment.newObj = AppMrg.getSpecificCustomer(AppMrg.userAccountId);
+                        DetailCustomerFragment.currentCustomer = new Store_Customer();
+                        DetailCustomerFragment.currentCustomer = AppMrg.getSpecificCustomer(AppMrg.userAccountId);
                         DetailCustomerFragment.backFragment = "home";
                         Bundle _argCDetailR = new Bundle();
                         DetailCustomerFragment fragmentRawDetailCustomer = (AppMrg.sharedAppMrg().commonDetailFragment);

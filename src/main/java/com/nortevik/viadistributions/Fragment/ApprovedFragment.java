@@ -189,7 +189,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener, 
             case R.id.action_bar_item: {
                 // The right button opens the log activity, and the current host is finished like
                 // on Back.
-                loadActivity(AppMrg.sharedAppMrg().commonLogActiviy.getClass());
+                loadActivity(AppMrg.sharedAppMrg().commonLogActivity.getClass());
                 break;
             }
         }
@@ -206,7 +206,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener, 
      */
     public void refreshAdapter()
     {
-        adapter.listBackup = multiselect_list;
+        adapter.selectedList = multiselect_list;
         adapter.filterList = order_list;
         adapter.notifyDataSetChanged();
     }

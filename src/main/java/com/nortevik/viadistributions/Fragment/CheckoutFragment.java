@@ -106,7 +106,7 @@ public class CheckoutFragment
     public static TextView badgeCount;
     ScrollView mScrollableView;
     public static String slidePosition ;
-    public static boolean flag = false;
+    public static boolean isReorder = false;
     public static Double checkOutValue = 0.0;
 
     ProgressDialog progressdialog;
@@ -123,7 +123,7 @@ public class CheckoutFragment
     LayoutInflater inflaterInstance;
     Button btniconLine;
     Context mContext;
-    public static Store_Customer newObj;
+    public static Store_Customer currentCustomer;
     public static Store_OrderReq currentOrder;
     public static Store_OrderReq orderToSync;
     ListProductAdapter adapter;
@@ -143,7 +143,7 @@ public class CheckoutFragment
     public static boolean reorder = false;
     public static boolean isSearchUpc = false;
     //signature
-    public static String signtureBase64 = null;
+    public static String signatureBase64 = null;
 
     public static Bitmap bmpSignature;
     /**
@@ -435,7 +435,7 @@ public class CheckoutFragment
         // checkOutValue is static, so the bar first shows the last amount that was set, before any
         // recount.
         tvCheckoutAmount.setText(NumberConvert.currencyFormat(checkOutValue));
-        AppMrg.imgeProduct = AppMrg.updateSpecificConfig("imageConfig").getValue();
+        AppMrg.imageProduct = AppMrg.updateSpecificConfig("imageConfig").getValue();
 
         // flagRv asks for the last scroll position in AppMrg.offset to be restored.
         if(flagRv == true){
@@ -453,9 +453,9 @@ public class CheckoutFragment
         }
 
 
-        // flag marks a pending reorder. Quantities, totals and price flags from listReorderProduct
-        // are copied once onto catalog items by itemId, and then flag is cleared.
-        if (flag) {
+        // isReorder marks a pending reorder. Quantities, totals and price flags from listReorderProduct
+        // are copied once onto catalog items by itemId, and then isReorder is cleared.
+        if (isReorder) {
 
             if (!listReorderProduct.isEmpty() && listReorderProduct != null) {
 
@@ -484,7 +484,7 @@ public class CheckoutFragment
             }
 
             listBackup = new ArrayList<>(listSearch);
-            flag = false;
+            isReorder = false;
         }
 
         searchView = rootView.findViewById(R.id.edtSearch);
@@ -1058,7 +1058,7 @@ public class CheckoutFragment
                             progressdialog.dismiss();
                         }
 
-                        signtureBase64 = null;
+                        signatureBase64 = null;
                         // This clean-up runs before the delayed sync, which is why orderToSync
                         // keeps its own reference.
                         currentOrder = null;
@@ -1161,7 +1161,7 @@ public class CheckoutFragment
         currentOrder = null;
         bmpSignature = null;
         SignatureActivity.oldSignature = null;
-        signtureBase64 = null;
+        signatureBase64 = null;
         listReorderProduct.clear();
         flagRv = false;
     }
@@ -1247,8 +1247,8 @@ public class CheckoutFragment
 
         setBalance();
         // The customer's last order amount is updated on every save.
-        newObj.setLastOrderAmount(totalAmount);
-        AppMrg.baseInsertDataHandlerObject(newObj);
+        currentCustomer.setLastOrderAmount(totalAmount);
+        AppMrg.baseInsertDataHandlerObject(currentCustomer);
         updateOrder(status);
 
         String stringDate;
@@ -1378,7 +1378,7 @@ public class CheckoutFragment
         totalAmount = total;
         qtyLine = products;
 
-        Log.i("credit", "credit: " + newObj.getCreditLine());
+        Log.i("credit", "credit: " + currentCustomer.getCreditLine());
 
     }
 
@@ -1392,7 +1392,7 @@ public class CheckoutFragment
         Date todayDate = DateConvert.getTodayDate();
         Integer distributorId = 1;
         Integer orderTypeId = 1;
-        Integer accountId = newObj.getAccountId();
+        Integer accountId = currentCustomer.getAccountId();
 
         Store_OrderReq order = new Store_OrderReq();
 
@@ -1407,12 +1407,12 @@ public class CheckoutFragment
         order.setOrderTypeId(orderTypeId);
         order.setStatusId(orderStatus);
         order.setAccountId(accountId);
-        order.setContacId(newObj.getPrimaryContactId());
+        order.setContacId(currentCustomer.getPrimaryContactId());
         order.setDistributorId(distributorId);
-        order.setCompanyName(newObj.getName());
-        order.setContactName(newObj.getContactName());
-        order.setBillTo(newObj.getBillAddress());
-        order.setShipTo(newObj.getShipAddress());
+        order.setCompanyName(currentCustomer.getName());
+        order.setContactName(currentCustomer.getContactName());
+        order.setBillTo(currentCustomer.getBillAddress());
+        order.setShipTo(currentCustomer.getShipAddress());
         // The ship date defaults to the day after the order date.
         order.setShipDate(addDaystoDate(todayDate, 1));
         order.setOrderReqDate(todayDate);
@@ -1430,7 +1430,7 @@ public class CheckoutFragment
             order.setSignature(currentOrder.getSignature());
         } else {
 
-            order.setSignature(signtureBase64);
+            order.setSignature(signatureBase64);
         }
 
         order.setLocalOrderId(orderReqId);
@@ -1560,7 +1560,7 @@ public class CheckoutFragment
     public static void setSignature(String sig64){
 
         Date todayDate = Calendar.getInstance().getTime();
-        signtureBase64 = sig64;
+        signatureBase64 = sig64;
 
         // isSaved is a Boolean object and must be non-null here, because unboxing null throws.
         if (isSaved) {

@@ -220,7 +220,7 @@ public class CompletedFragment extends Fragment implements View.OnClickListener,
             case R.id.action_bar_item:
 
                 TabActivity.GoTo = "Log";
-                Class activityLog = AppMrg.sharedAppMrg().commonLogActiviy.getClass();
+                Class activityLog = AppMrg.sharedAppMrg().commonLogActivity.getClass();
                 loadActivity(activityLog);
                 break;
 
@@ -254,7 +254,7 @@ public class CompletedFragment extends Fragment implements View.OnClickListener,
      */
     public void refreshAdapter() {
 
-        adapter.listBackup = multiselect_list;
+        adapter.selectedList = multiselect_list;
         adapter.filterList = order_list;
         adapter.notifyDataSetChanged();
 

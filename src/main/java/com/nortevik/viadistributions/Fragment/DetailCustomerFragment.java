@@ -26,9 +26,9 @@ import com.nortevik.viadistributions.R;
 import com.nortevik.viadistributions.Utils.NumberConvert;
 
 /**
- * Shows one customer's details. It reads the customer from the static newObj, so newObj must be
+ * Shows one customer's details. It reads the customer from the static currentCustomer, so currentCustomer must be
  * set before this fragment is created. init() and onStart() dereference it directly, and a null
- * newObj throws.
+ * currentCustomer throws.
  */
 public class DetailCustomerFragment extends Fragment implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
      */
     public static boolean showHistory = false;
 
-    public static Store_Customer newObj;
+    public static Store_Customer currentCustomer;
 
     ProgressDialog progressDialog;
     /**
@@ -117,8 +117,8 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
 
     private void init(){
 
-        Log.i("LasAmount" , "LasAmount: "+AppMrg.sharedAppMrg().commonDataHandler.getLasTotalAmount(DetailCustomerFragment.newObj.getAccountId()) );
-        Log.i("LasAmount" , "LasAmount: "+AppMrg.getLastOrderAmount(DetailCustomerFragment.newObj.getAccountId()) );
+        Log.i("LasAmount" , "LasAmount: "+AppMrg.sharedAppMrg().commonDataHandler.getLastApprovedOrder(DetailCustomerFragment.currentCustomer.getAccountId()) );
+        Log.i("LasAmount" , "LasAmount: "+AppMrg.getLastApprovedOrder(DetailCustomerFragment.currentCustomer.getAccountId()) );
 
         tvCode = rootView.findViewById(R.id.textCode);
         tvCustomerName = rootView.findViewById(R.id.textName);
@@ -143,7 +143,7 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
     private void event(){
         // The count decides whether the history button appears. Comparing the Integer to 0 unboxes
         // it, so a null count throws.
-        Integer size = AppMrg.countOrdersFromCustomer(DetailCustomerFragment.newObj.getAccountId());
+        Integer size = AppMrg.countOrdersFromCustomer(DetailCustomerFragment.currentCustomer.getAccountId());
         Log.i("countOrder" , "size: "+size );
 
         // The hosting activity must be a HomeActivity, or this cast throws.
@@ -192,22 +192,22 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
         // The action bar is rebuilt on every start, before the fields are filled. If showHistory
         // is set, this may already have started the switch to the history screen.
         event();
-        tvCode.setText(valiteText(newObj.getAccountId().toString()));
+        tvCode.setText(valiteText(currentCustomer.getAccountId().toString()));
 
-        tvCustomerName.setText(valiteText(newObj.getName()));
-        tvContact.setText(valiteText(newObj.getContactName()));
-        tvTerms.setText(valiteText(newObj.getAccountTerm()));
-        tvCreditLine.setText(NumberConvert.currencyFormat(newObj.getCreditLine()));
+        tvCustomerName.setText(valiteText(currentCustomer.getName()));
+        tvContact.setText(valiteText(currentCustomer.getContactName()));
+        tvTerms.setText(valiteText(currentCustomer.getAccountTerm()));
+        tvCreditLine.setText(NumberConvert.currencyFormat(currentCustomer.getCreditLine()));
 
-        tvPhone.setText(valiteText(newObj.getPhone()));
-        tvAltPhone.setText(valiteText(newObj.getAltPhone()));
-        tvEmail.setText(valiteText(newObj.getEmail()));
-        tvAddress.setText(valiteText(newObj.getShipAddress()));
+        tvPhone.setText(valiteText(currentCustomer.getPhone()));
+        tvAltPhone.setText(valiteText(currentCustomer.getAltPhone()));
+        tvEmail.setText(valiteText(currentCustomer.getEmail()));
+        tvAddress.setText(valiteText(currentCustomer.getShipAddress()));
         // Fallback shown when there is no last order or its total is not above zero, so the field
         // reads as a formatted zero rather than blank.
         Double test = 0.0;
-        if( AppMrg.getLastOrderAmount(newObj.getAccountId())!= null && AppMrg.getLastOrderAmount(newObj.getAccountId()).getTotalAmount() > 0 ){
-            tvLastOrderAmount.setText(NumberConvert.currencyFormat(AppMrg.getLastOrderAmount(newObj.getAccountId()).getTotalAmount()));
+        if( AppMrg.getLastApprovedOrder(currentCustomer.getAccountId())!= null && AppMrg.getLastApprovedOrder(currentCustomer.getAccountId()).getTotalAmount() > 0 ){
+            tvLastOrderAmount.setText(NumberConvert.currencyFormat(AppMrg.getLastApprovedOrder(currentCustomer.getAccountId()).getTotalAmount()));
         }else{
             tvLastOrderAmount.setText(NumberConvert.currencyFormat(test));
         }
@@ -281,7 +281,7 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
             case R.id.action_bar_item:
                 // The history screen reads its customer from this static field, so it must be
                 // assigned before the fragment is created.
-                OrderHistoryFragment.currentCustomer = DetailCustomerFragment.newObj;
+                OrderHistoryFragment.currentCustomer = DetailCustomerFragment.currentCustomer;
                 Bundle args2 = new Bundle();
                 OrderHistoryFragment fragment2 = AppMrg.sharedAppMrg().commonOrderHistoryFragment;
                 fragment2 = OrderHistoryFragment.newInstance(args2);
@@ -292,14 +292,14 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
                 // runs. loadFragment dismisses it.
                 progressDialog.show();
                 Store_Customer objCustomer = new Store_Customer();
-                objCustomer = DetailCustomerFragment.newObj;
+                objCustomer = DetailCustomerFragment.currentCustomer;
                 // Checkout receives the same customer object, not a copy, so changes made there
-                // are visible through newObj.
-                CheckoutFragment.newObj = objCustomer;
+                // are visible through currentCustomer.
+                CheckoutFragment.currentCustomer = objCustomer;
                 CheckoutFragment.slidePosition = "COLLAPSED";
                 CheckoutFragment.previous = "customerDetail";
                 CheckoutFragment.isSaved = false;
-                CheckoutFragment.flag = false;
+                CheckoutFragment.isReorder = false;
 
                 AppMrg.setAllProducts();
 

@@ -169,9 +169,9 @@ public class HomeFragment extends Fragment{
             CheckoutFragment.listReorderProduct = listReorderProduct;
             CheckoutFragment.slidePosition = "COLLAPSED";
             CheckoutFragment.previous = "home";
-            CheckoutFragment.newObj = AppMrg.getSpecificCustomer(obj.getAccountId());
+            CheckoutFragment.currentCustomer = AppMrg.getSpecificCustomer(obj.getAccountId());
             CheckoutFragment.isSaved = false;
-            CheckoutFragment.flag = true;
+            CheckoutFragment.isReorder = true;
             CheckoutFragment.reorder = true;
             CheckoutFragment.isEdited = false;
 
@@ -287,7 +287,7 @@ public class HomeFragment extends Fragment{
             if(AppMrg.idRole!=null && AppMrg.idRole.equals("7")){
                 Store_Customer objCustomer = new Store_Customer();
                 objCustomer = AppMrg.getSpecificCustomer(AppMrg.userAccountId);
-                CheckoutFragment.newObj = objCustomer;
+                CheckoutFragment.currentCustomer = objCustomer;
                 CheckoutFragment.previous = "home";
                 CheckoutFragment.isSaved = false;
                 CheckoutFragment.slidePosition = "COLLAPSED";
@@ -316,7 +316,7 @@ public class HomeFragment extends Fragment{
             // History opens the detail screen for the user's own account with showHistory set.
             // That screen then jumps to history when at least one order exists.
             objCustomer = AppMrg.getSpecificCustomer(AppMrg.userAccountId);
-            DetailCustomerFragment.newObj = objCustomer;
+            DetailCustomerFragment.currentCustomer = objCustomer;
             DetailCustomerFragment.backFragment = "home";
             DetailCustomerFragment.showHistory = true;
             loadFragment(DetailCustomerFragment.newInstance(new Bundle()));

@@ -163,8 +163,8 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
                 break;
             case R.id.customBar:
                 // These static CheckoutFragment fields are written before the checkout instance is
-                // created and committed. newObj holds the same customer object, not a copy.
-                CheckoutFragment.newObj =  currentCustomer;
+                // created and committed. currentCustomer holds the same customer object, not a copy.
+                CheckoutFragment.currentCustomer =  currentCustomer;
                 CheckoutFragment.previous = "home";
                 CheckoutFragment.isSaved = false;
                 CheckoutFragment.slidePosition = "COLLAPSED";

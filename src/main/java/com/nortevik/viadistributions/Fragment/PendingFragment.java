@@ -237,7 +237,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
                 loadActivity(AppMrg.sharedAppMrg().commonHomeActivity.getClass());
                 break;
             case R.id.action_bar_item:
-                loadActivity(AppMrg.sharedAppMrg().commonLogActiviy.getClass());
+                loadActivity(AppMrg.sharedAppMrg().commonLogActivity.getClass());
                 break;
 
         }
@@ -337,7 +337,7 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
     public void refreshAdapter() {
         // multiselect_list is replaced by new instances in several places, so the adapter must be
         // given the current references before it is notified.
-        adapter.listBackup=multiselect_list;
+        adapter.selectedList=multiselect_list;
         adapter.filterList = order_list;
         adapter.notifyDataSetChanged();
     }

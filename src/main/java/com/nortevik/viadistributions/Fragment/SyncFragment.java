@@ -171,7 +171,7 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                 loadActivity(AppMrg.sharedAppMrg().commonHomeActivity.getClass());
                 break;
             case R.id.action_bar_item:
-                loadActivity(AppMrg.sharedAppMrg().commonLogActiviy.getClass());
+                loadActivity(AppMrg.sharedAppMrg().commonLogActivity.getClass());
                 break;
             case R.id.btn_sync:
                 HomeActivity.fragment = "Home";

@@ -67,7 +67,7 @@ public class AppMrg implements CommonValue{
     public static String token;
     public static String language="";
     public static String fontSize="";
-    public static String imgeProduct = "";
+    public static String imageProduct = "";
     public static String startDate = "";
     public static ArrayList<Store_Item> listItemProduct = new ArrayList<>();
     public static List<Store_Customer> listItemCustomer;
@@ -90,7 +90,7 @@ public class AppMrg implements CommonValue{
     public HomeActivity commonHomeActivity;
     public LoginActivity commonLoginActivity;
     public SyncActivity commonSyncActivity;
-    public LogActivity commonLogActiviy;
+    public LogActivity commonLogActivity;
     public SignatureActivity commonSignatureActivity;
     public MainActivity commonMainActivity;
     public DataHandler commonDataHandler;
@@ -152,7 +152,7 @@ public class AppMrg implements CommonValue{
             AppMrg.commonAppMrg.commonSignatureFragment = new SignatureFragment();
             AppMrg.commonAppMrg.commonLoginFragment = new LoginFragment();
             AppMrg.commonAppMrg.commonTabActivity = new TabActivity();
-            AppMrg.commonAppMrg.commonLogActiviy = new LogActivity();
+            AppMrg.commonAppMrg.commonLogActivity = new LogActivity();
             AppMrg.commonAppMrg.commonSignatureActivity = new SignatureActivity();
             AppMrg.commonAppMrg.commonDetailsActivity = new DetailsActivity();
         }
@@ -484,10 +484,10 @@ public class AppMrg implements CommonValue{
         return AppMrg.sharedAppMrg().commonDataHandler.countOrdersFromCustomer(customerID);
     }
     public static List<Store_OrderReq> getOrdersByStatus(Integer statusId){
-        return AppMrg.sharedAppMrg().commonDataHandler.getAllOrdesByStatus(statusId);
+        return AppMrg.sharedAppMrg().commonDataHandler.getAllOrdersByStatus(statusId);
     }
-    public static  Store_OrderReq getLastOrderAmount(Integer accountId) {
-        return sharedAppMrg().commonDataHandler.getLasTotalAmount(accountId);
+    public static  Store_OrderReq getLastApprovedOrder(Integer accountId) {
+        return sharedAppMrg().commonDataHandler.getLastApprovedOrder(accountId);
     }
     public static List<Store_cFile> getAllcFileRecords(){
         return AppMrg.sharedAppMrg().commonDataHandler.getAllStorecFileRecords();

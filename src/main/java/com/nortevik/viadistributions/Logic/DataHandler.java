@@ -329,7 +329,7 @@ public class DataHandler implements CommonValue{
         return realm.where(Store_OrderReq.class).equalTo("statusId",2).findAll().size();
     }
 
-    public List<Store_OrderReq> getAllOrdesByStatus(Integer statusId){
+    public List<Store_OrderReq> getAllOrdersByStatus(Integer statusId){
         RealmResults<Store_OrderReq> records = realm.where(Store_OrderReq.class).equalTo("statusId",statusId).findAll();
         return realm.copyFromRealm(records);
     }
@@ -355,7 +355,7 @@ public class DataHandler implements CommonValue{
      * none.
      */
     @SuppressWarnings("unchecked")
-    public Store_OrderReq getLasTotalAmount(Integer accountId){
+    public Store_OrderReq getLastApprovedOrder(Integer accountId){
         return  realm.where(Store_OrderReq.class).
                 equalTo("accountId",accountId).
                 equalTo("statusId",2).

@@ -73,7 +73,7 @@ public class CustomerFragmentTest {
         assertTrue(detail.contains("[tv_orderAmount] $27.65"));
 
         d.run("click customBar");
-        assertEquals("Harbor Deli", CheckoutFragment.newObj.getName());
+        assertEquals("Harbor Deli", CheckoutFragment.currentCustomer.getName());
         assertTrue(d.texts(), d.texts().contains("[countProds] 11"));
         assertTrue(d.rows("rv_newOrder", "txt_prodName").contains("Ground Coffee 250g"));
     }

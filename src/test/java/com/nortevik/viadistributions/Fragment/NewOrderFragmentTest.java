@@ -41,7 +41,7 @@ public class NewOrderFragmentTest {
         d.run("type search_src_text harb");
         assertEquals(Arrays.asList("Harbor Deli"), d.rows("rv_newOrder", "txt_cName"));
         d.run("click Harbor Deli");
-        assertEquals(Integer.valueOf(502), CheckoutFragment.newObj.getAccountId());
+        assertEquals(Integer.valueOf(502), CheckoutFragment.currentCustomer.getAccountId());
         assertTrue(d.texts(), d.texts().contains("[countProds] 11"));
     }
 
@@ -61,7 +61,7 @@ public class NewOrderFragmentTest {
         d = new Driver();
         d.launch().signIn("greenleaf@example.com", "market123");
         d.run("click New order");
-        assertEquals(Integer.valueOf(503), CheckoutFragment.newObj.getAccountId());
+        assertEquals(Integer.valueOf(503), CheckoutFragment.currentCustomer.getAccountId());
         assertTrue(d.texts(), d.texts().contains("[countProds] 8"));
         assertFalse(d.rows("rv_newOrder", "txt_prodName").contains("Orange Juice 1L"));
         assertTrue(d.rows("rv_newOrder", "txt_prodName").contains("Green Tea 20 bags"));

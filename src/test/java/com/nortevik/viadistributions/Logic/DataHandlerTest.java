@@ -116,8 +116,8 @@ public class DataHandlerTest {
         assertEquals(Integer.valueOf(1), dataHandler.countPendingOrderRecords());
         assertEquals(Integer.valueOf(4), dataHandler.countApprovedOrderRecords());
         assertEquals(6, dataHandler.nextId(Store_OrderReq.class, "orderReqId"));
-        assertEquals(Double.valueOf(30.0), dataHandler.getLasTotalAmount(10).getTotalAmount());
-        assertNull(dataHandler.getLasTotalAmount(12));
+        assertEquals(Double.valueOf(30.0), dataHandler.getLastApprovedOrder(10).getTotalAmount());
+        assertNull(dataHandler.getLastApprovedOrder(12));
     }
 
     @Test
