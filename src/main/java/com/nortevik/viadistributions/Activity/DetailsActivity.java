@@ -165,7 +165,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         for (int i = 0; i < products_order.size(); i++) {
 
 
-            Store_OrderReqItem row = (Store_OrderReqItem) products_order.get(i);
+            Store_OrderReqItem row = products_order.get(i);
 
             TableRow orderRow = new TableRow(getApplicationContext());
 
@@ -201,24 +201,24 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
             orderRow.addView(tDesc);
             int pSize =row.getPackSize();
             double unit = row.getUnitPrice();
-            double m =(double) pSize;
+            double packSize =pSize;
             // Price per piece is the unit price divided by the pack size, shown with up to three
             // decimals. For example, 12 / 5 gives "2.4" and 10 / 3 gives "3.333". The division is
             // in double, so a pack size of 0 yields Infinity or NaN instead of throwing.
-            double amountUnit = unit/m;
-            String strMoney123 = "$%S";
+            double amountUnit = unit/packSize;
+            String strMoney = "$%S";
 
-            DecimalFormat formatter123 = new DecimalFormat("###,###,###.###");
-            String f123 = formatter123.format(amountUnit);
+            DecimalFormat formatter = new DecimalFormat("###,###,###.###");
+            String strAmountUnit = formatter.format(amountUnit);
 
-            tUnit.setText(String.format(strMoney123, f123));
+            tUnit.setText(String.format(strMoney, strAmountUnit));
             orderRow.addView(tUnit);
 
             tAmount1.setText("   ");
             orderRow.addView(tAmount1);
 
             double Price = row.getUnitPrice();
-            double Cant = (double) row.getQuantity();
+            double Cant = row.getQuantity();
             // The line total uses the full unit price, not the per-piece value. For example, 12.00
             // × 3 gives 36.00.
             double amount = (Price * Cant);
@@ -234,8 +234,7 @@ public class DetailsActivity extends AppCompatActivity implements View.OnClickLi
         Display display = ((WindowManager) context.getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
 
     /**

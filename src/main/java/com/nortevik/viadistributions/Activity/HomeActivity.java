@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import com.nortevik.viadistributions.Fragment.CheckoutFragment;
 import com.nortevik.viadistributions.Fragment.HomeFragment;
 import com.nortevik.viadistributions.Fragment.LoginFragment;
 import com.nortevik.viadistributions.Logic.AppMrg;
+import com.nortevik.viadistributions.Logic.CommonValue;
 import com.nortevik.viadistributions.Logic.RackSpaceService;
 import com.nortevik.viadistributions.Model.Store_Config;
 import com.nortevik.viadistributions.Model.Store_OrderReq;
@@ -90,7 +92,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // floating
-        mWindowManager = ((WindowManager) getWindowManager());
+        mWindowManager = getWindowManager();
         deterScreenSize();
 
         if (findViewById(R.id.fragment_container) != null) {
@@ -117,7 +119,7 @@ public class HomeActivity extends AppCompatActivity {
             // retries on the next onCreate.
             if (AppMrg.idRole != null && AppMrg.idRole.equals("7") && !savedHistory) {
                 AppMrg.syncOrdersHistory((module, params, json, statusCode, body) -> {
-                    if (statusCode == 200) {
+                    if (statusCode == CommonValue._success_request) {
                         insertDownloadedOrdersHistory(body);
                         Store_Config orderHistoryConfig = new Store_Config("savedHistory", "1", true);
                         RealmList<Store_Config> orderHistoryConfigList = new RealmList<>();
@@ -158,9 +160,9 @@ public class HomeActivity extends AppCompatActivity {
 
         // Both characters are regex metacharacters, so both are escaped. The split is on the
         // literal "^|", and "{..}^|{..}" yields two parts.
-        String temp[] = body.split("\\^\\|");
+        String parts[] = body.split("\\^\\|");
 
-        if (temp.length < 2) {
+        if (parts.length < 2) {
             Toast.makeText(getApplicationContext(), "Error during sync Customer History", Toast.LENGTH_LONG).show();
             return;
         }
@@ -170,13 +172,13 @@ public class HomeActivity extends AppCompatActivity {
         JSONArray jArrayHeader;
         JSONArray jArrayDetail;
         try {
-            jsonHeader = new JSONObject(temp[0]);
+            jsonHeader = new JSONObject(parts[0]);
         } catch (JSONException e) {
             jsonHeader = null;
             e.printStackTrace();
         }
         try {
-            jsonDetail = new JSONObject(temp[1]);
+            jsonDetail = new JSONObject(parts[1]);
         } catch (JSONException e1) {
             jsonDetail = null;
             e1.printStackTrace();
@@ -324,14 +326,14 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void init() {
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.custom_actionbar);
 
         View view = getSupportActionBar().getCustomView();
-        actionBarTitle = (TextView) view.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) view.findViewById(R.id.action_bar_back);
-        imageButtonRight = (ImageButton) view.findViewById(R.id.action_bar_item);
+        actionBarTitle = view.findViewById(R.id.actionBar_title);
+        imageButtonLeft = view.findViewById(R.id.action_bar_back);
+        imageButtonRight = view.findViewById(R.id.action_bar_item);
 
 
         // The config sync runs only on the first start of the process. The flag is cleared below
@@ -341,7 +343,7 @@ public class HomeActivity extends AppCompatActivity {
             AppMrg.syncConfigsDirectly(new ReqCallback() {
                 @Override
                 public void didRequestModuleFinished(String module, HashMap params, JSONObject json, int statusCode, String result) {
-                    if (statusCode == 200) {
+                    if (statusCode == CommonValue._success_request) {
                         try {
                             JSONArray arrayItems = json.getJSONArray("value");
                             RealmList<Store_Config> configArrayList = new RealmList<>();
@@ -370,7 +372,7 @@ public class HomeActivity extends AppCompatActivity {
             });
         }
         AppMrg.isFirstStart = false;
-        mWindowManager = ((WindowManager) getWindowManager());
+        mWindowManager = getWindowManager();
     }
 
     /**
@@ -517,10 +519,10 @@ public class HomeActivity extends AppCompatActivity {
             public void didRequestModuleFinished(String module, HashMap params, JSONObject json, int statusCode, String result) {
 
                 switch (statusCode) {
-                    case 200:
+                    case CommonValue._success_request:
                         SyncActivity.insertData(json, "Items");
                         break;
-                    case 401:
+                    case CommonValue._error_token:
                         LoginFragment.backView = "home";
                         SessionExpiredDialog();
                         LoginFragment loginFragment = LoginFragment.newInstance(new Bundle());
@@ -541,7 +543,7 @@ public class HomeActivity extends AppCompatActivity {
         AppMrg.syncFilesDirectly(new ReqCallback() {
             @Override
             public void didRequestModuleFinished(String module, HashMap params, JSONObject json, int statusCode, String result) {
-                if (statusCode == 200) {
+                if (statusCode == CommonValue._success_request) {
                     try {
                         JSONArray arrayItems = json.getJSONArray("value");
                         RealmList<Store_cFile> cFileArrayList = new RealmList<>();
@@ -623,8 +625,7 @@ public class HomeActivity extends AppCompatActivity {
      */
     private static int dpToPx(int dp) {
         float density = Resources.getSystem().getDisplayMetrics().density;
-        int px = (int) ((float) dp * density);
-        return px;
+        return (int) ((float) dp * density);
     }
 
 }

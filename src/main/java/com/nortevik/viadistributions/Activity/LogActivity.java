@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nortevik.viadistributions.Fragment.LogFragment;
@@ -40,14 +41,14 @@ public class LogActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void init() {
-        getSupportActionBar().setDisplayOptions(16);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         getSupportActionBar().setCustomView(R.layout.custom_actionbar);
 
         View view = getSupportActionBar().getCustomView();
-        actionBarTitle = (TextView) view.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) view.findViewById(R.id.action_bar_back);
-        imageButtonRight = (ImageButton) view.findViewById(R.id.action_bar_item);
+        actionBarTitle = view.findViewById(R.id.actionBar_title);
+        imageButtonLeft = view.findViewById(R.id.action_bar_back);
+        imageButtonRight = view.findViewById(R.id.action_bar_item);
     }
 
     /**

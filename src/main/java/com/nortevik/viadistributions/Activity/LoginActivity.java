@@ -67,12 +67,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     private void init(){
         Log.i("VALUETOKEN", "LOGIN TOKEN set: " + (AppMrg.token != null));
-        layoutLoginBtn = (RelativeLayout) findViewById(R.id.loginLayout);
-        edt_user = (EditText) findViewById(R.id.edtName);
-        edt_pass = (EditText) findViewById(R.id.edtPassword);
-        tv_copyRighMessage = (TextView) findViewById(R.id.txt_copyRight);
-        iconUser = (ImageView) findViewById(R.id.iconUser);
-        iconPw = (ImageView) findViewById(R.id.iconPw);
+        layoutLoginBtn = findViewById(R.id.loginLayout);
+        edt_user = findViewById(R.id.edtName);
+        edt_pass = findViewById(R.id.edtPassword);
+        tv_copyRighMessage = findViewById(R.id.txt_copyRight);
+        iconUser = findViewById(R.id.iconUser);
+        iconPw = findViewById(R.id.iconPw);
         int colorClear = Color.parseColor("#C5C8D2");
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
@@ -172,13 +172,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         }
                                         catalog.delete();
                                     }
-                                    String path2 = getBaseContext().getFilesDir().toString() + "/Thumb";
-                                    File catalog2 = new File(path2);
-                                    if (catalog2.exists()){
-                                        for (File file : catalog2.listFiles()) {
+                                    String thumbPath = getBaseContext().getFilesDir().toString() + "/Thumb";
+                                    File thumb = new File(thumbPath);
+                                    if (thumb.exists()){
+                                        for (File file : thumb.listFiles()) {
                                             file.delete();
                                         }
-                                        catalog2.delete();
+                                        thumb.delete();
                                     }
                                     AppMrg.clear();
                                     AppMrg.sharedAppMrg();
@@ -221,9 +221,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             params.put("deviceOSVersion", deviceOSVersion);
             params.put("installationId", installationId);
             params.put("appVersion", appVersion);
-            Map<String, String> sahde = new HashMap<>();
-            sahde.put("content-type", "application/json");
-            AppMrg.performLoginRequest(params,fnc,sahde);
+            Map<String, String> headers = new HashMap<>();
+            headers.put("content-type", "application/json");
+            AppMrg.performLoginRequest(params,fnc,headers);
         } catch (JSONException je) {
             je.printStackTrace();
         }
@@ -321,7 +321,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 .show()
                                 .setCanceledOnTouchOutside(false);
                         break;
-                    case 200:
+                    case _success_request:
                         if (data == null) {
                             Toast.makeText(LoginActivity.this, getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                             break;
@@ -341,10 +341,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         }
                         clearEdit();
                         break;
-                    case 401:
+                    case _error_token:
                         Toast.makeText(LoginActivity.this, getString(R.string.error_credential), Toast.LENGTH_SHORT).show();
                         break;
-                    case 500:
+                    case _error_server:
                         Toast.makeText(LoginActivity.this, getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                         break;
                 }

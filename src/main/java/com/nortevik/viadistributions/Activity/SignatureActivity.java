@@ -46,20 +46,20 @@ public class SignatureActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void init(){
-        signatureView = (SignatureView) findViewById(R.id.signature_view);
+        signatureView = findViewById(R.id.signature_view);
 
-        btnClear = (TextView) findViewById(R.id.btnClear);
-        btnDone = (TextView) findViewById(R.id.btnDone);
-        sign = (TextView) findViewById(R.id.textView2);
+        btnClear = findViewById(R.id.btnClear);
+        btnDone = findViewById(R.id.btnDone);
+        sign = findViewById(R.id.textView2);
         btnClear.setOnClickListener(this);
         btnDone.setOnClickListener(this);
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.rl_signature);
+        relativeLayout = findViewById(R.id.rl_signature);
 
-        imgSign = (ImageView) findViewById(R.id.imgSign);
-        btnNew = (TextView) findViewById(R.id.btnNew);
-        btnOk = (TextView) findViewById(R.id.btnok);
-        signV = (TextView) findViewById(R.id.textView);
+        imgSign = findViewById(R.id.imgSign);
+        btnNew = findViewById(R.id.btnNew);
+        btnOk = findViewById(R.id.btnok);
+        signV = findViewById(R.id.textView);
 
         btnNew.setOnClickListener(this);
         btnOk.setOnClickListener(this);

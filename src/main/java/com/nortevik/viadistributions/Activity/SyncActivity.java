@@ -89,7 +89,7 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                 switch (statusCode) {
 
-                    case 200:
+                    case _success_request:
 
                         Integer count = 0;
 
@@ -233,11 +233,11 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
                         break;
                     // 401 and 500 both end the sync. The dialog's only button returns to login.
-                    case 401:
-                        customDialog(401);
+                    case _error_token:
+                        customDialog(_error_token);
                         break;
-                    case 500:
-                        customDialog(500);
+                    case _error_server:
+                        customDialog(_error_server);
                         break;
                     // Status 0 offers a retry. runObj.run() repeats the current request with the
                     // same module and skip. i and j are not advanced, so paging resumes where it
@@ -569,15 +569,15 @@ public class SyncActivity extends AppCompatActivity implements CommonValue {
 
         // Only 401 and 500 are passed in. Any other code would leave the layout's default message.
         switch (error) {
-            case 401:
+            case _error_token:
                 tv.setText(getString(R.string.error_token));
                 break;
-            case 500:
+            case _error_server:
                 tv.setText(getString(R.string.error_server));
                 break;
         }
 
-        Button btnok = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button btnok = dialog.findViewById(R.id.customDialogOk);
         btnok.setOnClickListener(new View.OnClickListener() {
 
             @Override
