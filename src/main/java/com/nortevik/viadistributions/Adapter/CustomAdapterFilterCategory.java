@@ -48,8 +48,8 @@ public class CustomAdapterFilterCategory extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call and the passed-in view is not reused.
         view = inflater.inflate(R.layout.custom_spinner_items, null); // inflater items you created
-        ImageView icon = (ImageView) view.findViewById(R.id.imageViewItem);
-        TextView names = (TextView) view.findViewById(R.id.textViewItem);
+        ImageView icon = view.findViewById(R.id.imageViewItem);
+        TextView names = view.findViewById(R.id.textViewItem);
             icon.setImageResource(flags.get(0));
             names.setText(ValueNames.get(i));
         return view;

@@ -46,8 +46,8 @@ public class CustomAdapterFilterSort extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = inflater.inflate(R.layout.custom_spinner_items, null); // inflater items you created
-        ImageView icon = (ImageView) view.findViewById(R.id.imageViewItem);
-        TextView names = (TextView) view.findViewById(R.id.textViewItem);
+        ImageView icon = view.findViewById(R.id.imageViewItem);
+        TextView names = view.findViewById(R.id.textViewItem);
         icon.setImageResource(flags[i]);
         // Every icon gets the same fixed tint, whatever drawable it shows.
         icon.setColorFilter(Color.parseColor("#00385A"));

@@ -106,8 +106,7 @@ public class ListCustomerAdapter extends RecyclerView.Adapter<ListCustomerAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ItemCustomerViewHolder holder, int position) {
-        String s = String.valueOf(filterList.get(position).getAccountId());
-        holder.tvCode.setText(s);
+        holder.tvCode.setText(String.valueOf(filterList.get(position).getAccountId()));
         holder.tvName.setText(filterList.get(position).getName());
         holder.tvAddress.setText(filterList.get(position).getShipAddress());
         holder.tvAmount.setText(NumberConvert.currencyFormat(filterList.get(position).getBalance()));
@@ -142,12 +141,12 @@ public class ListCustomerAdapter extends RecyclerView.Adapter<ListCustomerAdapte
 
         ItemCustomerViewHolder(View itemView) {
             super(itemView);
-            tvCode = (TextView) itemView.findViewById(R.id.txt_cCode);
-            tvName = (TextView) itemView.findViewById(R.id.txt_cName);
-            tvAddress = (TextView) itemView.findViewById(R.id.txt_cAddress);
-            tvAmount = (TextView) itemView.findViewById(R.id.txt_cAmount);
-            imgIcon = (ImageView) itemView.findViewById(R.id.img_cIcon);
-            tvDateTime = (TextView) itemView.findViewById(R.id.txt_ordDateTime);
+            tvCode = itemView.findViewById(R.id.txt_cCode);
+            tvName = itemView.findViewById(R.id.txt_cName);
+            tvAddress = itemView.findViewById(R.id.txt_cAddress);
+            tvAmount = itemView.findViewById(R.id.txt_cAmount);
+            imgIcon = itemView.findViewById(R.id.img_cIcon);
+            tvDateTime = itemView.findViewById(R.id.txt_ordDateTime);
         }
     }
 

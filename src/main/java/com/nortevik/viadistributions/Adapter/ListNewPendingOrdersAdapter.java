@@ -84,7 +84,7 @@ public class ListNewPendingOrdersAdapter extends RecyclerView.Adapter<ListNewPen
     @Override
     public void onBindViewHolder(@NonNull ItemPendingOrdersViewHolder holder, int position) {
         Store_OrderReq orderReq = filterList.get(position);
-        Integer orderItemId = orderReq.getOrderReqId();
+        Integer orderReqId = orderReq.getOrderReqId();
         Store_Config priceConfig = AppMrg.getSpecificConfig("LiteShowPrice");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -115,7 +115,7 @@ public class ListNewPendingOrdersAdapter extends RecyclerView.Adapter<ListNewPen
             }
         });
 
-        holder.tvCode.setText("Order #" + orderItemId.toString());
+        holder.tvCode.setText("Order #" + orderReqId.toString());
         holder.tvName.setText(filterList.get(position).getCompanyName());
         holder.tvAddress.setText(filterList.get(position).getShipTo());
         // LiteShowPrice set to "false" blanks the amount. Any other value shows it as currency.

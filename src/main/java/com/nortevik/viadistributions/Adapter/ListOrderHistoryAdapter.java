@@ -123,10 +123,9 @@ public class ListOrderHistoryAdapter extends RecyclerView.Adapter<ListOrderHisto
                 holder.imbEdit.setVisibility(View.GONE);
                 break;
         }
-        String screenSelected = AppMrg.sizeScreen;
         // Normal and Small screens drop the card margins. XLarge and Large keep the layout's
         // margins.
-        switch (screenSelected){
+        switch (AppMrg.sizeScreen){
             case "XLarge":
                 break;
             case "Large":
@@ -150,17 +149,17 @@ public class ListOrderHistoryAdapter extends RecyclerView.Adapter<ListOrderHisto
         List<ExpandableListAdapter.Item> data = new ArrayList<ExpandableListAdapter.Item>();
         // One header item of type 0. The products go into its invisibleChildren as type 1 items,
         // not into data itself.
-        ExpandableListAdapter.Item mainTitle = new ExpandableListAdapter.Item(0, mContext.getString(R.string.products));
+        ExpandableListAdapter.Item mainTitle = new ExpandableListAdapter.Item(ExpandableListAdapter.HEADER, mContext.getString(R.string.products));
         mainTitle.invisibleChildren = new ArrayList<ExpandableListAdapter.Item>();
 
         for (int i = 0; i < listProduct.size(); i++) {
-            Store_OrderReqItem productList = new Store_OrderReqItem();
-            productList = listProduct.get(i);
+            Store_OrderReqItem product = new Store_OrderReqItem();
+            product = listProduct.get(i);
             // When prices are hidden, each product is passed with a unit price of 0.00.
             if(priceConfig.getValue().equals("false")){
-                mainTitle.invisibleChildren.add(new ExpandableListAdapter.Item(1, productList.getName(), productList.getQuantity(), 0.00));
+                mainTitle.invisibleChildren.add(new ExpandableListAdapter.Item(ExpandableListAdapter.CHILD, product.getName(), product.getQuantity(), 0.00));
             } else {
-                mainTitle.invisibleChildren.add(new ExpandableListAdapter.Item(1, productList.getName(), productList.getQuantity(), productList.getUnitPrice()));
+                mainTitle.invisibleChildren.add(new ExpandableListAdapter.Item(ExpandableListAdapter.CHILD, product.getName(), product.getQuantity(), product.getUnitPrice()));
             }
         }
         data.add(mainTitle);

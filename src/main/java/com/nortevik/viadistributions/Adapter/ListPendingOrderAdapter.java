@@ -35,13 +35,13 @@ public class ListPendingOrderAdapter extends RecyclerView.Adapter<ListPendingOrd
     private Context mContext;
 
     /**
-     * filterList supplies the rows. objects2 is used only to check membership, through
+     * filterList supplies the rows. selectedOrders is used only to check membership, through
      * Store_OrderReq equality, when choosing the highlight color.
      */
-    public ListPendingOrderAdapter(Context context, List<Store_OrderReq> objects,List<Store_OrderReq> objects2) {
+    public ListPendingOrderAdapter(Context context, List<Store_OrderReq> objects,List<Store_OrderReq> selectedOrders) {
         mContext = context;
         filterList = objects;
-        selectedList = objects2;
+        selectedList = selectedOrders;
     }
 
     /**
@@ -62,20 +62,19 @@ public class ListPendingOrderAdapter extends RecyclerView.Adapter<ListPendingOrd
 
         ItemPendingOrderViewHolder(View itemView) {
             super(itemView);
-            tvOrderCode = (TextView)itemView.findViewById(R.id.txt_orderCode);
-            tvCustomerCode = (TextView)itemView.findViewById(R.id.txt_customerCode);
-            tvName = (TextView)itemView.findViewById(R.id.txt_ordName);
-            tvAmount = (TextView)itemView.findViewById(R.id.txt_ordAmount);
-            tvDateTime = (TextView)itemView.findViewById(R.id.txt_ordDateTime);
-            rvListitem=(RelativeLayout) itemView.findViewById(R.id.rv_listitem);
+            tvOrderCode = itemView.findViewById(R.id.txt_orderCode);
+            tvCustomerCode = itemView.findViewById(R.id.txt_customerCode);
+            tvName = itemView.findViewById(R.id.txt_ordName);
+            tvAmount = itemView.findViewById(R.id.txt_ordAmount);
+            tvDateTime = itemView.findViewById(R.id.txt_ordDateTime);
+            rvListitem=itemView.findViewById(R.id.rv_listitem);
         }
     }
 
     @Override
     public ItemPendingOrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pending_order, parent, false);
-        ItemPendingOrderViewHolder pvh = new ItemPendingOrderViewHolder(v);
-        return pvh;
+        return new ItemPendingOrderViewHolder(v);
     }
 
     @Override

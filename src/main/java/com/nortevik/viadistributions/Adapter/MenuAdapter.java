@@ -56,8 +56,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         int width = metrics.widthPixels;
-        int height = metrics.heightPixels;
-        return (double)height;
+        return metrics.heightPixels;
     }
 
     public static class ItemViewHolder extends  RecyclerView.ViewHolder {
@@ -71,13 +70,13 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            cv=(RelativeLayout) itemView.findViewById(R.id.cv);
-            itemIcon=(ImageView) itemView.findViewById(R.id.img_icon);
-            tvItemName=(TextView) itemView.findViewById(R.id.txt_item_name);
-            tvCount= (TextView) itemView.findViewById(R.id.txt_count);
+            cv=itemView.findViewById(R.id.cv);
+            itemIcon=itemView.findViewById(R.id.img_icon);
+            tvItemName=itemView.findViewById(R.id.txt_item_name);
+            tvCount= itemView.findViewById(R.id.txt_count);
             // container and cv both refer to R.id.cv. The background set on container is therefore
             // applied to the same layout that receives the clicks.
-            container = (RelativeLayout)itemView.findViewById(R.id.cv);
+            container = itemView.findViewById(R.id.cv);
 
         }
     }
@@ -85,9 +84,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemViewHolder
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home, viewGroup, false);
-        ItemViewHolder pvh = new ItemViewHolder(v);
 
-        return pvh;
+        return new ItemViewHolder(v);
     }
 
     @Override

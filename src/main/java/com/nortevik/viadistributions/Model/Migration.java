@@ -19,8 +19,8 @@ public class Migration implements RealmMigration {
                 }
 
                 if (oldVersion == 1) {
-                    RealmObjectSchema personSchema = schema.get("Store_OrderReq");
-                    personSchema.addField("savedStatus", int.class);
+                    RealmObjectSchema orderReqSchema = schema.get("Store_OrderReq");
+                    orderReqSchema.addField("savedStatus", int.class);
                 }
         }
 
