@@ -113,15 +113,15 @@ public class AboutFragment extends Fragment implements View.OnClickListener, Com
 
         // Views are looked up here rather than in onCreateView, so they are refreshed each time
         // the fragment becomes visible.
-        tvSloang = (TextView) rootView.findViewById(R.id.slogan);
-        tvVersion = (TextView) rootView.findViewById(R.id.versionApp);
-        tvTenant = (TextView) rootView.findViewById(R.id.txt_tenant);
-        tvNameOs = (TextView) rootView.findViewById(R.id.txt_nameOS);
-        tvDevice =(TextView) rootView.findViewById(R.id.txt_device);
-        tvCompany =(TextView) rootView.findViewById(R.id.txt_company);
-        tvEmail =(TextView) rootView.findViewById(R.id.txt_email);
-        tvWeb =(TextView) rootView.findViewById(R.id.txt_web);
-        tv_copyRighMessage = (TextView) rootView.findViewById(R.id.txt_copyRight);
+        tvSloang = rootView.findViewById(R.id.slogan);
+        tvVersion = rootView.findViewById(R.id.versionApp);
+        tvTenant = rootView.findViewById(R.id.txt_tenant);
+        tvNameOs = rootView.findViewById(R.id.txt_nameOS);
+        tvDevice =rootView.findViewById(R.id.txt_device);
+        tvCompany =rootView.findViewById(R.id.txt_company);
+        tvEmail =rootView.findViewById(R.id.txt_email);
+        tvWeb =rootView.findViewById(R.id.txt_web);
+        tv_copyRighMessage = rootView.findViewById(R.id.txt_copyRight);
         Store_Config slogang = AppMrg.getSpecificConfig("CompanySlogan");
         Store_Config tenatName = AppMrg.getSpecificConfig("tenantId");
         Store_Config companyName = AppMrg.getSpecificConfig("CompanyName");
@@ -157,7 +157,7 @@ public class AboutFragment extends Fragment implements View.OnClickListener, Com
         tv_copyRighMessage.setText("Copyright \u00a9 "+ year + " "
                 + getString(R.string.copyRigth));
 
-        container = (RelativeLayout) rootView.findViewById(R.id.containerRL);
+        container = rootView.findViewById(R.id.containerRL);
         // Only "Normal" and "Small" screens get tighter margins; any other size keeps the layout's
         // margins. setMargins takes raw pixels, not dp.
         switch (AppMrg.sizeScreen) {
@@ -180,9 +180,9 @@ public class AboutFragment extends Fragment implements View.OnClickListener, Com
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setCustomView(R.layout.custom_actionbar);
         View view =actionBar.getCustomView();
-        actionBarTitle = (TextView) view.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) view.findViewById(R.id.action_bar_back);
-        imageButtonRight = (ImageButton) view.findViewById(R.id.action_bar_item);
+        actionBarTitle = view.findViewById(R.id.actionBar_title);
+        imageButtonLeft = view.findViewById(R.id.action_bar_back);
+        imageButtonRight = view.findViewById(R.id.action_bar_item);
         imageButtonLeft.setOnClickListener(this);
         // The right action bar button is hidden because About has no secondary action.
         imageButtonRight.setVisibility(View.GONE);

@@ -128,7 +128,7 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener, 
     public void onStart() {
         super.onStart();
         event();
-        rv=(RecyclerView)rootView.findViewById(R.id.rv_pendignOrder);
+        rv=rootView.findViewById(R.id.rv_pendignOrder);
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         rv.setHasFixedSize(true);
         if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -167,9 +167,9 @@ public class ApprovedFragment extends Fragment implements View.OnClickListener, 
         // Showing only the custom view drops the default title and home display options.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         View view =actionBar.getCustomView();
-        actionBarTitle = (TextView) view.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) view.findViewById(R.id.action_bar_back);
-        imageButtonRight = (ImageButton) view.findViewById(R.id.action_bar_item);
+        actionBarTitle = view.findViewById(R.id.actionBar_title);
+        imageButtonLeft = view.findViewById(R.id.action_bar_back);
+        imageButtonRight = view.findViewById(R.id.action_bar_item);
         imageButtonLeft.setOnClickListener(this);
         imageButtonRight.setOnClickListener(this);
         imageButtonRight.setVisibility(View.VISIBLE);

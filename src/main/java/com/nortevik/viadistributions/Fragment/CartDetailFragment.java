@@ -107,7 +107,7 @@ public class CartDetailFragment extends Fragment implements View.OnClickListener
     public void onStart() {
         super.onStart();
         event();
-        rv=(RecyclerView)rootView.findViewById(R.id.rv_cartDetail);
+        rv=rootView.findViewById(R.id.rv_cartDetail);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setHasFixedSize(true);
         if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -159,9 +159,9 @@ public class CartDetailFragment extends Fragment implements View.OnClickListener
         actionBar.setDisplayHomeAsUpEnabled(false);
         actionBar.setCustomView(R.layout.custom_actionbar);
         View view =actionBar.getCustomView();
-        actionBarTitle = (TextView) view.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) view.findViewById(R.id.action_bar_back);
-        imageButtonRight = (ImageButton) view.findViewById(R.id.action_bar_item);
+        actionBarTitle = view.findViewById(R.id.actionBar_title);
+        imageButtonLeft = view.findViewById(R.id.action_bar_back);
+        imageButtonRight = view.findViewById(R.id.action_bar_item);
         imageButtonLeft.setOnClickListener(this);
         imageButtonRight.setVisibility(View.GONE);
         actionBarTitle.setText(R.string.cartDetail);

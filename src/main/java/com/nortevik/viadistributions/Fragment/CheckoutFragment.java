@@ -290,9 +290,9 @@ public class CheckoutFragment
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         View mCustomView = actionBar.getCustomView();
         actionBarTitle = mCustomView.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) mCustomView.findViewById(R.id.action_bar_back);
-        imageCenter = (ImageView) mCustomView.findViewById(R.id.imageTitle);
-        imageButtonRight = (ImageButton) mCustomView.findViewById(R.id.action_bar_item);
+        imageButtonLeft = mCustomView.findViewById(R.id.action_bar_back);
+        imageCenter = mCustomView.findViewById(R.id.imageTitle);
+        imageButtonRight = mCustomView.findViewById(R.id.action_bar_item);
         imageCenter.setVisibility(View.VISIBLE);
         imageButtonRight.setVisibility(View.GONE);
         imageButtonLeft.setImageResource(R.drawable.arrow_back);
@@ -428,8 +428,7 @@ public class CheckoutFragment
         // Hides the keyboard every time the screen starts.
         InputMethodManager imm = (InputMethodManager)mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            View view = rootView;
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
         }
 
         // checkOutValue is static, so the bar first shows the last amount that was set, before any
@@ -597,7 +596,7 @@ public class CheckoutFragment
 
     private void changeBottomColors() {
 
-        int white =  Color.parseColor("#C2BEBE");
+        int grey =  Color.parseColor("#C2BEBE");
         int purple = getResources().getColor(R.color.purple_via);
 
         // Cart actions are enabled only when at least one line has a positive total. qtyLine must
@@ -619,13 +618,13 @@ public class CheckoutFragment
             bottomCustBar2.setEnabled(false);
             bottomCustBar2.setClickable(false);
             iconSave.setClickable(false);
-            iconSave.setColorFilter(white);
+            iconSave.setColorFilter(grey);
             iconSign.setClickable(false);
-            iconSign.setColorFilter(white);
+            iconSign.setColorFilter(grey);
             iconApprove.setClickable(false);
-            iconApprove.setColorFilter(white);
+            iconApprove.setColorFilter(grey);
             iconCart2.setClickable(false);
-            iconCart2.setColorFilter(white);
+            iconCart2.setColorFilter(grey);
 
         }
 
@@ -801,8 +800,8 @@ public class CheckoutFragment
                         SignatureActivity.oldSignature = null;
                     }
                 }
-                Intent main_new_order = new Intent(getActivity(), AppMrg.sharedAppMrg().commonSignatureActivity.getClass());
-                getActivity().startActivity(main_new_order);
+                Intent signatureIntent = new Intent(getActivity(), AppMrg.sharedAppMrg().commonSignatureActivity.getClass());
+                getActivity().startActivity(signatureIntent);
                 break;
 
             case R.id.memoIcon:
@@ -1199,12 +1198,12 @@ public class CheckoutFragment
 
     private void showSaveMemo() {
 
-        final Dialog dialogLogin = new Dialog(getActivity());
-        dialogLogin.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogLogin.setCancelable(false);
-        dialogLogin.setContentView(R.layout.dialog_memo);
+        final Dialog dialogMemo = new Dialog(getActivity());
+        dialogMemo.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialogMemo.setCancelable(false);
+        dialogMemo.setContentView(R.layout.dialog_memo);
 
-        final EditText EdtMemo = dialogLogin.findViewById(R.id.text_dialog);
+        final EditText EdtMemo = dialogMemo.findViewById(R.id.text_dialog);
 
         // A memo already stored on the order takes precedence over any unsaved local note.
         if (currentOrder != null) {
@@ -1214,7 +1213,7 @@ public class CheckoutFragment
         EdtMemo.setText(noteOrder);
 
         //Ok Button
-        Button btnOK = (Button) dialogLogin.findViewById(R.id.btn_dialog);
+        Button btnOK = dialogMemo.findViewById(R.id.btn_dialog);
 
         // if button is clicked, store the memo and close the custom dialog
         btnOK.setOnClickListener(new View.OnClickListener() {
@@ -1231,11 +1230,11 @@ public class CheckoutFragment
                     AppMrg.sharedAppMrg().commonDataHandler.realm.commitTransaction();
                 }
                 saveOrUpdateOrderForRecover();
-                dialogLogin.dismiss();
+                dialogMemo.dismiss();
             }
         });
 
-        dialogLogin.show();
+        dialogMemo.show();
     }
 
     /**
@@ -1295,10 +1294,10 @@ public class CheckoutFragment
      */
     private void loadFragment(Fragment fragment) {
         FragmentManager fragmentManager = getFragmentManager();
-        FragmentTransaction FM = fragmentManager.beginTransaction();
-        FM.replace(R.id.fragment_container, fragment);
-        FM.addToBackStack(null);
-        FM.commit();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
 
@@ -1768,10 +1767,10 @@ public class CheckoutFragment
         dialog.setTitle(getString(R.string.nortevik));
         TextView txtMessage = dialog.findViewById(R.id.txt_message);
         switch (code) {
-            case 401:
+            case _error_token:
                 txtMessage.setText(getString(R.string.error_token));
                 break;
-            case 500:
+            case _error_server:
                 txtMessage.setText(getString(R.string.error_server));
                 break;
         }

@@ -205,11 +205,11 @@ public class DetailCustomerFragment extends Fragment implements View.OnClickList
         tvAddress.setText(valiteText(currentCustomer.getShipAddress()));
         // Fallback shown when there is no last order or its total is not above zero, so the field
         // reads as a formatted zero rather than blank.
-        Double test = 0.0;
+        Double zeroAmount = 0.0;
         if( AppMrg.getLastApprovedOrder(currentCustomer.getAccountId())!= null && AppMrg.getLastApprovedOrder(currentCustomer.getAccountId()).getTotalAmount() > 0 ){
             tvLastOrderAmount.setText(NumberConvert.currencyFormat(AppMrg.getLastApprovedOrder(currentCustomer.getAccountId()).getTotalAmount()));
         }else{
-            tvLastOrderAmount.setText(NumberConvert.currencyFormat(test));
+            tvLastOrderAmount.setText(NumberConvert.currencyFormat(zeroAmount));
         }
 
 

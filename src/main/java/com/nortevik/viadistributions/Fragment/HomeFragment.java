@@ -161,7 +161,7 @@ public class HomeFragment extends Fragment{
      */
     private void checkUnsavedOrders(){
         if(AppMrg.getUnsavedOrder().size()>0){
-            Store_OrderReq obj = (Store_OrderReq) AppMrg.getUnsavedOrder().get(0);
+            Store_OrderReq obj = AppMrg.getUnsavedOrder().get(0);
             new ArrayList<>(AppMrg.getProductsFromOrderHistory (obj.getOrderReqId()));
             ArrayList listReorderProduct = new ArrayList<>(AppMrg.getProductsFromOrderHistory (obj.getOrderReqId()));
 
@@ -248,9 +248,8 @@ public class HomeFragment extends Fragment{
         DisplayMetrics mdispMetrics = new DisplayMetrics();
         mdisp.getMetrics(mdispMetrics);
         int mWidthPixels = mdispMetrics.widthPixels;
-        int mHeightPixels = mdispMetrics.heightPixels;
 
-        return mHeightPixels;
+        return mdispMetrics.heightPixels;
     }
 
     private void init() {

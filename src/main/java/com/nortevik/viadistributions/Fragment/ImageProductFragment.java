@@ -100,10 +100,10 @@ public class ImageProductFragment extends Fragment implements CommonValue, View.
         // This config is read before the views are set up because the price rule at the end of
         // this method depends on its value.
         Store_Config configPrice = AppMrg.getSpecificConfig("LiteShowPrice");
-        imageProd = (ImageView) rootView.findViewById(R.id.imageProduct);
-        nameProd = (TextView) rootView.findViewById(R.id.txt_nameProduct);
-        priceProd = (TextView) rootView.findViewById(R.id.txt_price);
-        imb_backAction = (ImageButton) rootView.findViewById(R.id.action_bar_back);
+        imageProd = rootView.findViewById(R.id.imageProduct);
+        nameProd = rootView.findViewById(R.id.txt_nameProduct);
+        priceProd = rootView.findViewById(R.id.txt_price);
+        imb_backAction = rootView.findViewById(R.id.action_bar_back);
         imb_backAction.setColorFilter(Color.WHITE);//fill back button arrow to white color
 
         imb_backAction.setOnClickListener(this);

@@ -100,7 +100,7 @@ public class LogFragment extends Fragment implements View.OnClickListener{
         event();
         // This setup runs in onStart, so the list is rebuilt from current data each time the
         // fragment starts.
-        rv = ((RecyclerView) rootView.findViewById(R.id.rv_Log));
+        rv = rootView.findViewById(R.id.rv_Log);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setHasFixedSize(true);
         if (rv.getItemDecorationCount() == 0) rv.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
@@ -163,9 +163,9 @@ public class LogFragment extends Fragment implements View.OnClickListener{
         actionBar.setCustomView(R.layout.custom_actionbar); //actionBar layout for all is the same
         View cActionBar = actionBar.getCustomView();
 
-        actionBarTitle = (TextView) cActionBar.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) cActionBar.findViewById(R.id.action_bar_back);
-        imageButtonRight = (ImageButton) cActionBar.findViewById(R.id.action_bar_item);
+        actionBarTitle = cActionBar.findViewById(R.id.actionBar_title);
+        imageButtonLeft = cActionBar.findViewById(R.id.action_bar_back);
+        imageButtonRight = cActionBar.findViewById(R.id.action_bar_item);
         //region <set buttons event>
         imageButtonLeft.setOnClickListener(this);
         // The right action-bar button has no use on this screen, so it is hidden.

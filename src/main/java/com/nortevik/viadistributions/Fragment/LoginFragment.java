@@ -114,13 +114,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
         //region <Fields methods> *************************************************************
         int color = Color.parseColor("#C5C8D2"); // icon user
         //Asigning ids on viewComponents
-        btnLogin = (RelativeLayout) rootView.findViewById(R.id.loginLayout);
-        edt_user = (EditText) rootView.findViewById(R.id.edtName);
-        edt_pass = (EditText) rootView.findViewById(R.id.edtPassword);
-        iconUser = (ImageView) rootView.findViewById(R.id.iconUser);
-        iconPw = (ImageView) rootView.findViewById(R.id.iconPw);
+        btnLogin = rootView.findViewById(R.id.loginLayout);
+        edt_user = rootView.findViewById(R.id.edtName);
+        edt_pass = rootView.findViewById(R.id.edtPassword);
+        iconUser = rootView.findViewById(R.id.iconUser);
+        iconPw = rootView.findViewById(R.id.iconPw);
 
-        tv_copyRighMessage = (TextView) rootView.findViewById(R.id.txt_copyRight);
+        tv_copyRighMessage = rootView.findViewById(R.id.txt_copyRight);
         // The email variation only takes effect together with the text class flag, so both are
         // set.
         edt_user.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT);
@@ -450,7 +450,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
                                 .show().setCanceledOnTouchOutside(false);
 
                         break;
-                    case 200: //is ok
+                    case _success_request: //is ok
                         Log.i("FINISHEDLOG", " jsonObject received");
                         try { //try to fetch respond
                             // If the token is empty, nothing is saved and no navigation happens,
@@ -475,11 +475,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
                         break;
                     // 401 and 500 show the same credential error. Any status not listed only
                     // dismisses the progress dialog.
-                    case 401:
+                    case _error_token:
                         hideKeyboard(); //hide keyboard after info error
                         Toast.makeText(mContext, getString(R.string.error_credential), Toast.LENGTH_SHORT).show();
                         break;
-                    case 500:
+                    case _error_server:
                         hideKeyboard();
                         Toast.makeText(mContext, getString(R.string.error_credential), Toast.LENGTH_SHORT).show();
                         break;

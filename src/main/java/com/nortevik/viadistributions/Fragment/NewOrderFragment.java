@@ -183,8 +183,7 @@ public class NewOrderFragment extends Fragment implements SearchView.OnQueryText
 
     private void init() {
         messageInfo = rootView.findViewById(R.id.txtInfoText);
-        String message = getString(R.string.messageInfoNewOrder);
-        messageInfo.setText(message);
+        messageInfo.setText(getString(R.string.messageInfoNewOrder));
     }
 
 
@@ -204,8 +203,7 @@ public class NewOrderFragment extends Fragment implements SearchView.OnQueryText
         imageButtonLeft.setOnClickListener(this);
         imageButtonRight.setVisibility(View.GONE);
         imageButtonLeft.setImageResource(R.drawable.ic_action_back_lucio);
-        int imageColor  = getResources().getColor(R.color.blue_via);
-        imageButtonLeft.setColorFilter(imageColor);
+        imageButtonLeft.setColorFilter(getResources().getColor(R.color.blue_via));
         actionBarTitle.setText(R.string.newOrder);
 
     }

@@ -199,12 +199,12 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
                 }
             }));
     }
-    private void setSmallScreen(RecyclerView entranceImage2) {
-        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) entranceImage2.getLayoutParams();
+    private void setSmallScreen(RecyclerView recyclerView) {
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
         // setMargins and setPadding take raw pixels, not dp.
         mlp.setMargins(10, 5, 10, 0);
-        entranceImage2.setLayoutParams(mlp);
-        entranceImage2.setPadding(5,5,5,5);
+        recyclerView.setLayoutParams(mlp);
+        recyclerView.setPadding(5,5,5,5);
     }
     private void setSmallBottombar(RelativeLayout bottonBar){
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) bottonBar.getLayoutParams();
@@ -355,13 +355,13 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
         final List<String> orderCodeArray = new ArrayList<>();
         for (int index=0;index<pendinListSize;index++) {
             Log.i("multiselect_list", "ordern a sincronizar: " + listToSync.get(index).getOrderReqId());
-            final Store_OrderReq appServer = listToSync.get(index);
-            doSyncButtonAction(appServer, new ReqCallback() {
+            final Store_OrderReq order = listToSync.get(index);
+            doSyncButtonAction(order, new ReqCallback() {
                 @Override
-                public void didRequestModuleFinished(String spinnerChoice, HashMap resultParam, JSONObject jsonObject, int statusCode, String response) {
+                public void didRequestModuleFinished(String result, HashMap resultParam, JSONObject jsonObject, int statusCode, String response) {
                     switch (statusCode) {
                         // Success
-                        case 201:
+                        case _new_order_created:
                             //  Mensaje de exito
                             JSONObject orderResult = new JSONObject();
                             String orderId = null, orderReqId = null;
@@ -379,11 +379,11 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
                                 Log.i("JSON_Error", "JSONException: " + jsonObject);
                             }
 
-                            Log.i("multiselect_list", "data result-->state: " + spinnerChoice + " orderId: " + orderId + " orderReqId: " + orderReqId + " jsonObject: " + jsonObject);
-                            // spinnerChoice must be non-null here. Only on "SUCESS" are the
+                            Log.i("multiselect_list", "data result-->state: " + result + " orderId: " + orderId + " orderReqId: " + orderReqId + " jsonObject: " + jsonObject);
+                            // result must be non-null here. Only on "SUCESS" are the
                             // returned ids parsed as integers, logged and written back through
                             // updateOrderData.
-                            if (spinnerChoice.equals("SUCESS")) {
+                            if (result.equals("SUCESS")) {
                                 Integer mOrderReqId = Integer.valueOf(orderReqId);
                                 Integer mOrderId = Integer.valueOf(orderId);
                                 orderCodeArray.add(orderId);
@@ -437,16 +437,16 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
                                 dialog1.show();
                             }
                             break;
-                        case 401:
+                        case _error_token:
                             // token expired
                             if (flagDialog) {
-                                customDialog(401);
+                                customDialog(_error_token);
                             }
 
                             break;
-                        case 500:
+                        case _error_server:
                             if (flagDialog) {
-                                customDialog(500);
+                                customDialog(_error_server);
                             }
 
                             break;
@@ -521,12 +521,12 @@ public class PendingFragment extends Fragment implements View.OnClickListener,Co
         final Dialog dialog = new Dialog(mContext);
         dialog.setContentView(R.layout.custom_error_dialog);
         dialog.setTitle(getString(R.string.nortevik));
-        TextView text = (TextView) dialog.findViewById(R.id.txt_message);
+        TextView text = dialog.findViewById(R.id.txt_message);
         switch (code){
-            case 401:
+            case _error_token:
                 text.setText(getString(R.string.error_token));
                 break;
-            case 500:
+            case _error_server:
                 text.setText(getString(R.string.error_server));
                 break;
         }

@@ -242,10 +242,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener, C
         // back. Each user flip saves immediately.
         toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 String newValue = "";
 
-                if (b) {
+                if (isChecked) {
                     Log.i("Setting", "toggle pressed");
                     newValue = "show";
 

@@ -73,9 +73,9 @@ public class SignatureFragment extends Fragment implements View.OnClickListener{
     }
 
     private void init(){
-        signatureView= (SignatureView) rootView.findViewById(R.id.signature_view);
-        btnClear = (TextView) rootView.findViewById(R.id.btnClear);
-        btnDone = (TextView) rootView.findViewById(R.id.btnDone);
+        signatureView= rootView.findViewById(R.id.signature_view);
+        btnClear = rootView.findViewById(R.id.btnClear);
+        btnDone = rootView.findViewById(R.id.btnDone);
 
         btnClear.setOnClickListener(this);
         btnDone.setOnClickListener(this);

@@ -133,7 +133,7 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
         // stopped.
         event();
         order_list =  AppMrg.getOrdersByStatus(2);
-        btnSync = (Button) rootView.findViewById(R.id.btn_sync);
+        btnSync = rootView.findViewById(R.id.btn_sync);
         btnSync.setOnClickListener(this);
     }
 
@@ -149,9 +149,9 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
         mActionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         View view = mActionBar.getCustomView();
 
-        actionBarTitle = (TextView) view.findViewById(R.id.actionBar_title);
-        imageButtonLeft = (ImageButton) view.findViewById(R.id.action_bar_back);
-        imageButtonRight = (ImageButton) view.findViewById(R.id.action_bar_item);
+        actionBarTitle = view.findViewById(R.id.actionBar_title);
+        imageButtonLeft = view.findViewById(R.id.action_bar_back);
+        imageButtonRight = view.findViewById(R.id.action_bar_item);
 
         imageButtonLeft.setOnClickListener(this);
         imageButtonRight.setOnClickListener(this);
@@ -259,7 +259,7 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                                 alert.setCanceledOnTouchOutside(false);
                             }
                             break;
-                        case 201:
+                        case _new_order_created:
                             // If the body is missing or lacks a field, orderId and orderReqId stay
                             // null.
                             if (jsonObject != null) {
@@ -300,8 +300,8 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                                 final Dialog dialog = new Dialog(mContext);
                                 dialog.setContentView(R.layout.custom_dialog);
                                 dialog.setTitle(getString(R.string.nortevik));
-                                TextView orderCodeDialog = (TextView) dialog.findViewById(R.id.txt_message);
-                                ListView listView = (ListView) dialog.findViewById(R.id.orderCode_list);
+                                TextView orderCodeDialog = dialog.findViewById(R.id.txt_message);
+                                ListView listView = dialog.findViewById(R.id.orderCode_list);
 
                                 // orderCodeArray holds every successful order id; the message
                                 // lists them whenever at least one order was saved.
@@ -321,7 +321,7 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                                 }
 
 
-                                Button okDialog = (Button) dialog.findViewById(R.id.customDialogOk);
+                                Button okDialog = dialog.findViewById(R.id.customDialogOk);
                                 okDialog.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -337,12 +337,12 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
                             break;
                         // 401, 500 and any other status share one dialog. The flag keeps a second
                         // failing order from stacking another one on top.
-                        case  401:
+                        case  _error_token:
                             if(flagDialog) {
                                 customDialog(statusCode);
                             }
                             break;
-                        case  500:
+                        case  _error_server:
                             if(flagDialog) {
                                 customDialog(statusCode);
                             }
@@ -401,18 +401,18 @@ public class SyncFragment extends Fragment implements View.OnClickListener , Com
         final Dialog dialog = new Dialog(mContext);
         dialog.setContentView(R.layout.custom_error_dialog);
         dialog.setTitle(getString(R.string.nortevik));
-        final TextView batchCodeDialog = (TextView) dialog.findViewById(R.id.txt_message);
+        final TextView textMessage = dialog.findViewById(R.id.txt_message);
         switch (response){
 
-            case 401:
-                batchCodeDialog.setText(getString(R.string.error_token));
+            case _error_token:
+                textMessage.setText(getString(R.string.error_token));
                 break;
-            case 500:
-                batchCodeDialog.setText(getString(R.string.error_server));
+            case _error_server:
+                textMessage.setText(getString(R.string.error_server));
                 break;
         }
 
-        Button okDialog = (Button) dialog.findViewById(R.id.customDialogOk);
+        Button okDialog = dialog.findViewById(R.id.customDialogOk);
         okDialog.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

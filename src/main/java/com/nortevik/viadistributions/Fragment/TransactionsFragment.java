@@ -91,10 +91,10 @@ public class TransactionsFragment extends Fragment implements View.OnClickListen
         PageFragmentTransactions.list.add(0, getResources().getString(R.string.approved));
         PageFragmentTransactions.list.add(1, getResources().getString(R.string.completed));
 
-        ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.viewpagerTransact);
+        ViewPager viewPager = rootView.findViewById(R.id.viewpagerTransact);
         PageFragmentTransactions viewPagerAdapter = new PageFragmentTransactions(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
-        PagerSlidingTabStrip tabs = (PagerSlidingTabStrip) rootView.findViewById(R.id.tabsTransact);
+        PagerSlidingTabStrip tabs = rootView.findViewById(R.id.tabsTransact);
         tabs.setShouldExpand(true);
         tabs.setIndicatorColor(getResources().getColor(R.color.blue_via));
         tabs.setTypeface(Typeface.MONOSPACE, Typeface.NORMAL);
