@@ -37,7 +37,7 @@ public class DataHandler implements CommonValue{
         RealmConfiguration config = new RealmConfiguration
                 .Builder()
                 .name("salesDB.realm").
-                        schemaVersion(2)
+                        schemaVersion(DB_VERSION)
                 .migration(new Migration())
                 .build();
         // Made the default so that Realm.getDefaultInstance() anywhere else opens this same
@@ -144,15 +144,13 @@ public class DataHandler implements CommonValue{
         RealmResults<Store_Item> realmStoreItems = realm.where(Store_Item.class).findAll();
         // Detached copies, so the list stays readable after the realm closes and can be passed to
         // other threads.
-        List<Store_Item> storeItems = realm.copyFromRealm(realmStoreItems);
-        return  storeItems;
+        return realm.copyFromRealm(realmStoreItems);
     }
 
     public List<Store_Item> getAllStoreItemRecordsInstock(){
         // Strictly greater than zero: items at 0 or below are left out.
         RealmResults<Store_Item> realmStoreItems = realm.where(Store_Item.class).greaterThan("inStock",0.0).findAll();
-        List<Store_Item> storeItems = realm.copyFromRealm(realmStoreItems);
-        return  storeItems;
+        return realm.copyFromRealm(realmStoreItems);
     }
 
     /*************************************************************************
@@ -162,8 +160,7 @@ public class DataHandler implements CommonValue{
     public List<Store_OrderReq> getAllPendingOrders2(){
         // statusId 1 is the status counted as pending in countPendingOrderRecords.
         RealmResults<Store_OrderReq> pendingOrdersReq = realm.where(Store_OrderReq.class).equalTo("statusId",1).findAll();
-        List<Store_OrderReq> pendingOrderHeaders = realm.copyFromRealm(pendingOrdersReq);
-        return pendingOrderHeaders;
+        return realm.copyFromRealm(pendingOrdersReq);
     }
 
 
@@ -176,22 +173,19 @@ public class DataHandler implements CommonValue{
         long execFetchTime = System.currentTimeMillis() - startFetchTime;
         Log.i("REALM_EXEC", String.valueOf(execFetchTime));
         Log.i("REALM_EXEC", "exec -> getStoreItemObject");
-        List<Store_Customer>customers = realm.copyFromRealm(realmCustomers);
-        return customers;
+        return realm.copyFromRealm(realmCustomers);
     }
 
     public List<Store_Customer> getAllStoreCustomerRecords2(){
         RealmResults<Store_Customer>realmCustomers = realm.where(Store_Customer.class).findAll();
-        List<Store_Customer>customers = realm.copyFromRealm(realmCustomers);
-        return customers;
+        return realm.copyFromRealm(realmCustomers);
     }
 
     /**
      * Counts by loading the full result set.
      */
     public Integer getCustomerSize(){
-        RealmResults<Store_Customer> customers = realm.where(Store_Customer.class).findAll();
-        return customers.size();
+        return realm.where(Store_Customer.class).findAll().size();
     }
 
     public Store_Customer getStoreCustomerObject(Integer accountId){
@@ -221,8 +215,7 @@ public class DataHandler implements CommonValue{
     }
 
     public Store_OrderReq getSpecificHeaderBalance(Integer orderReqId){
-        Store_OrderReq orderHeaderBalance = realm.where(Store_OrderReq.class).equalTo("orderReqId",orderReqId).findFirst();
-        return orderHeaderBalance;
+        return realm.where(Store_OrderReq.class).equalTo("orderReqId",orderReqId).findFirst();
     }
 
     public Store_OrderReq getSpecificOrderReq(Integer orderReqId){
@@ -366,8 +359,7 @@ public class DataHandler implements CommonValue{
 
     public List<Store_cFile> getAllStorecFileRecords(){
         RealmResults<Store_cFile>realmStorecFiles = realm.where(Store_cFile.class).findAll();
-        List<Store_cFile> cFiles = realm.copyFromRealm(realmStorecFiles);
-        return  cFiles;
+        return realm.copyFromRealm(realmStorecFiles);
     }
 
     public Store_cFile getcFileRecord(String nameFile){

@@ -219,7 +219,7 @@ public class NewOrderSync implements CommonValue{
                     mDialog.show();
                     break;
 
-                case 500:
+                case _error_server:
                     txt_message.setText(mContext.getString(R.string.error_sync_background));
 
                     Button dialogButtom2 = mDialog.findViewById(R.id.customDialogOk);
@@ -234,7 +234,7 @@ public class NewOrderSync implements CommonValue{
                     mDialog.show();
                     break;
 
-                case 401:
+                case _error_token:
                     txt_message.setText(mContext.getString(R.string.error_token_sync));
 
                     Button dialogButtom3 = mDialog.findViewById(R.id.customDialogOk);
@@ -302,7 +302,7 @@ public class NewOrderSync implements CommonValue{
 
                             break;
 
-                        case 201:
+                        case _new_order_created:
                             JSONObject json_data = new JSONObject();
                             String orderId = null;
                             String orderReqId = null;
@@ -338,24 +338,24 @@ public class NewOrderSync implements CommonValue{
 
                             break;
 
-                        case 401:
+                        case _error_token:
                             //Token invalid
                             AppMrg.loginRequired = true;
                             AppMrg.listLog.add(new Struct_ItemLog("Sync error", "401 "+ mContext.getString(R.string.newOrderSync) + orderReq.getOrderReqId().toString(), AppMrg.serverResponseDate));
                             SyncBar.setBackgroundColor(ContextCompat.getColor(FontStyle.getContext(), R.color.red));
                             Text.setText(mContext.getString(R.string.error_token_sync));
-                            customDialog(401,context);
+                            customDialog(_error_token,context);
 
                             break;
 
-                        case 500:
+                        case _error_server:
                             // Server error
 
                             AppMrg.listLog.add(new Struct_ItemLog("Sync error", "500 "+ FontStyle.getContext().getString(R.string.newOrderSync) + orderReq.getOrderReqId().toString(), AppMrg.serverResponseDate));
 
                             SyncBar.setBackgroundColor(ContextCompat.getColor(mContext, R.color.red));
                             Text.setText(mContext.getString(R.string.error_server));
-                            customDialog(500,context);
+                            customDialog(_error_server,context);
 
                             break;
                     }

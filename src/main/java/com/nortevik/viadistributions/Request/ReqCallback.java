@@ -11,5 +11,5 @@ public interface ReqCallback {
 	/**
      * Called when the fetch has finished (successfully or not)
      */
-	void didRequestModuleFinished(String route, HashMap headers, JSONObject response, int method, String message);
+	void didRequestModuleFinished(String message, HashMap headers, JSONObject response, int statusCode, String responseText);
 }

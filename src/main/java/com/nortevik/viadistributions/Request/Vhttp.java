@@ -85,7 +85,7 @@ public class Vhttp extends AsyncTask implements CommonValue {
         InputStream is = null;
         StringBuilder sb = null;
         String result = "";
-        JSONObject jArray = null;
+        JSONObject jsonObject = null;
         // A new client is built for each POST; GET uses the httpClient field instead.
         HttpClient httpClient = new DefaultHttpClient();
 
@@ -125,7 +125,7 @@ public class Vhttp extends AsyncTask implements CommonValue {
             Log.i("JSON","UnsupportedEncodingException: "+e.toString());
         } catch (ClientProtocolException e) {
             // Callers see a protocol failure as status 401.
-            statusCode = 401;//Unauthorized error
+            statusCode = _error_token;//Unauthorized error
             e.printStackTrace();
             Log.i("JSON","ClientProtocolException: "+e.toString());
         } catch (IOException e) {
@@ -153,14 +153,14 @@ public class Vhttp extends AsyncTask implements CommonValue {
 
         // convertimos el string a un objeto JSONObject
         try {
-            jArray = new JSONObject(result);
+            jsonObject = new JSONObject(result);
             message = "SUCESS";
         } catch (JSONException e) {
             Log.i("JSON Parser", "Error parsing data " + e.toString());
             message = "FAIL";
         }/*catch (JSONException e)*/
 
-        return jArray;
+        return jsonObject;
 
     }/*JSONObject setObjectPost(String url)*/
 
@@ -171,15 +171,15 @@ public class Vhttp extends AsyncTask implements CommonValue {
      */
     public JSONObject setObjectGet(String URL)
     {
-        HttpGet postRequest = new HttpGet(URL);
+        HttpGet getRequest = new HttpGet(URL);
 
         for (Map.Entry<String, String> header : headers.entrySet()) {
-            postRequest.setHeader(header.getKey(), header.getValue());
+            getRequest.setHeader(header.getKey(), header.getValue());
         }/*foreach (Map.Entry<String, String> header : headers.entrySet())*/
 
         try
         {
-            HttpResponse httpResponse = httpClient.execute(postRequest);
+            HttpResponse httpResponse = httpClient.execute(getRequest);
             String entityString;
             JSONObject jsonObject = new JSONObject();
             if (isWebServiceApi)
@@ -231,7 +231,7 @@ public class Vhttp extends AsyncTask implements CommonValue {
             e.printStackTrace();
             Log.i("CONNECTION_LHTTP","ClientProtocolException error: "+e);
             // message is left unchanged on this path, and null is returned.
-            statusCode = 401;
+            statusCode = _error_token;
         }/*catch (ClientProtocolException e)*/
         catch (IOException e)
         {

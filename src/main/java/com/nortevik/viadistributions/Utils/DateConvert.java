@@ -30,8 +30,7 @@ public class DateConvert {
 
     public static Date getTodayDate()
     {
-        Calendar cal = Calendar.getInstance();
-        return cal.getTime();
+        return Calendar.getInstance().getTime();
     }
 
     public static String largeFormat(Date date){
@@ -51,8 +50,7 @@ public class DateConvert {
         // hh is a 12-hour clock, and a is an AM/PM marker taken from Locale.US, e.g. "05/03/2024
         // 02:30 PM".
         SimpleDateFormat format =new SimpleDateFormat("dd/MM/yyyy hh:mm a",Locale.US);
-        String outDate = format.format(inputDate);
-        return outDate;
+        return format.format(inputDate);
     }
 
     /**
